@@ -69,7 +69,7 @@ import java.util.Locale;
 import org.ta.easy.activity.EvaluateActivity;
 import org.ta.easy.activity.dialog.PushMessage;
 import org.ta.easy.activity.map_adress_pick_up.MapAddressPickUp;
-import org.ta.easy.activity.menu.ProfileSettings;
+import org.ta.easy.activity.ProfileEdit;
 import org.ta.easy.activity.order_activity.OrderActivity;
 import org.ta.easy.activity.pending.MapPendingOrder;
 import org.ta.easy.auction.auction.socketMessageAuction.SocketMessageAuctionData;
@@ -592,7 +592,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
         ImageView user = findViewById(R.id.profile_image);
         user.setOnClickListener(view -> {
             layout.close();
-            openMenuActivityItem(ProfileSettings.class);
+            openMenuActivityItem(ProfileEdit.class);
         });
         // Tinted default avatar, used as the error image when the profile image fails to load.
         int img = ViewUtil.get_int_Drawable("ic_user_2", ctx);

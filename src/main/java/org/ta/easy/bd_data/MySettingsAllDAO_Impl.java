@@ -121,7 +121,7 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
     this.__preparedStmtOfNukeTable = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM myinfo";
+        final String _query = "DELETE FROM settingsan";
         return _query;
       }
     };
@@ -240,7 +240,7 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
 
   @Override
   public SettingsAn getById(final long id_order) {
-    final String _sql = "SELECT * FROM myinfo WHERE id = ?";
+    final String _sql = "SELECT * FROM settingsan WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // id_order is bound as a long at the single placeholder, index 1.
@@ -268,7 +268,7 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
 
   @Override
   public SettingsAn getByCurrent() {
-    final String _sql = "SELECT * FROM myinfo WHERE id = 0";
+    final String _sql = "SELECT * FROM settingsan WHERE id = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

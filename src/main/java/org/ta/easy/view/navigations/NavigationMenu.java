@@ -31,7 +31,7 @@ import org.ta.easy.activity.menu.ActivityPromo;
 import org.ta.easy.activity.menu.BonusActivity;
 import org.ta.easy.activity.menu.Messages;
 import org.ta.easy.activity.menu.PaymentCards;
-import org.ta.easy.activity.menu.ProfileSettings;
+import org.ta.easy.activity.ProfileEdit;
 import org.ta.easy.activity.multidialog.MultiDialogActivity;
 import org.ta.easy.activity.trips.TripsListActivity1;
 import org.ta.easy.instances.TaxiService;
@@ -135,7 +135,7 @@ public class  NavigationMenu {
                         return;
 
                     case "profile":
-                        ctx.startActivity(new Intent(ctx, ProfileSettings.class));
+                        ctx.startActivity(new Intent(ctx, ProfileEdit.class));
                         return;
 
                     case "favorite":

@@ -212,8 +212,8 @@ public class SnackBarMod extends ContextWrapper {
 
         // These ids are the Material library's own message and action views inside the Snackbar
         // layout.
-        TextView textView = (TextView) snackbarView.findViewById(taxi.vivat.R.id.snackbar_text);
-        TextView actionView = (TextView) snackbarView.findViewById(taxi.vivat.R.id.snackbar_action);
+        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView actionView = (TextView) snackbarView.findViewById(R.id.snackbar_action);
 
         textView.setTextColor(mTitleTextColor);
         actionView.setTextColor(mActionTextColor);

@@ -1,0 +1,30 @@
+/*
+ * Gson model of the reply to "share trip": {"status", "shareLink": {"link"}}, the link the
+ * customer sends to others.
+ */
+package org.ta.easy.instances.share;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Share {
+
+    @SerializedName("shareLink")
+    @Expose
+    private ShareLink shareLink;
+
+    public ShareLink getShareLink() {
+        return shareLink;
+    }
+
+    public static class ShareLink {
+
+        @SerializedName("link")
+        @Expose
+        private String link;
+
+        public String getLink() {
+            return link;
+        }
+    }
+}

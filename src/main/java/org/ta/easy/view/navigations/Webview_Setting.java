@@ -1,0 +1,42 @@
+package org.ta.easy.view.navigations;
+
+import android.content.Context;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sets up the drawer's web dialog for a link that needs request headers: scripts and DOM storage
+ * on, and every page the link leads to loads in the same view with the same headers. headers are
+ * "name: value" lines joined by CRLF, as a menu item's options carry them.
+ */
+public class Webview_Setting {
+
+    private final WebView mWebView;
+    private final Map<String, String> mHeaders = new HashMap<>();
+
+    public Webview_Setting(WebView webView, Context context, String headers) {
+        mWebView = webView;
+        for (String line : headers.split("\r\n")) {
+            String[] header = line.split(":", 2);
+            if (header.length > 1) {
+                mHeaders.put(header[0].trim(), header[1].trim());
+            }
+        }
+    }
+
+    public void setSetings() {
+        mWebView.getSettings().setJavaScriptEnabled(true);
+        mWebView.getSettings().setDomStorageEnabled(true);
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                view.loadUrl(request.getUrl().toString(), mHeaders);
+                return true;
+            }
+        });
+    }
+}

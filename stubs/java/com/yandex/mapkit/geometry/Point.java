@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Yandex MapKit's geometry Point (a map renderer that no registry here serves): a
+ * position on the earth in degrees.
+ */
+package com.yandex.mapkit.geometry;
+
+public class Point {
+
+    private final double latitude;
+    private final double longitude;
+
+    public Point(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
