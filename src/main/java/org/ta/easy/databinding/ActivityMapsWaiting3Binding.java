@@ -137,7 +137,7 @@ public abstract class ActivityMapsWaiting3Binding extends ViewDataBinding {
   public static ActivityMapsWaiting3Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_maps_waiting3, because the base class resolves the binding
     // by this layout id.
-    return ViewDataBinding.<ActivityMapsWaiting3Binding>bind(component, view, R.layout.activity_maps_waiting3);
+    return (ActivityMapsWaiting3Binding)bind(component, view, R.layout.activity_maps_waiting3);
   }
 
   public static ActivityMapsWaiting3Binding bind(@NonNull View view) {

@@ -137,7 +137,7 @@ public abstract class ActivityMapsWaiting3YandexBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The base class resolves the binding by this layout id, so the view must be the root of that
     // layout.
-    return ViewDataBinding.<ActivityMapsWaiting3YandexBinding>bind(component, view, R.layout.activity_maps_waiting3_yandex);
+    return (ActivityMapsWaiting3YandexBinding)bind(component, view, R.layout.activity_maps_waiting3_yandex);
   }
 
   public static ActivityMapsWaiting3YandexBinding bind(@NonNull View view) {

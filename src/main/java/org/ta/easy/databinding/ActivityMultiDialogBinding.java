@@ -119,7 +119,7 @@ public abstract class ActivityMultiDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMultiDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_multi_dialog, because the lookup uses that layout id.
-    return ViewDataBinding.<ActivityMultiDialogBinding>bind(component, view, R.layout.activity_multi_dialog);
+    return (ActivityMultiDialogBinding)bind(component, view, R.layout.activity_multi_dialog);
   }
 
   public static ActivityMultiDialogBinding bind(@NonNull View view) {

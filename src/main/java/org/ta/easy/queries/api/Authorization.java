@@ -286,8 +286,7 @@ public class Authorization {
 
         if (isRequireProfileInfo) {
             mListener.onComplete();
-        }
-        if (mListener != null) {
+        } else if (mListener != null) {
             mListener.onComplete();
         }
     }

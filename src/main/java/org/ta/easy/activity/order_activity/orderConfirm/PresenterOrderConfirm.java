@@ -231,7 +231,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                 if (i < dil.size() - 1) {
                     CreateAlert3(dil, i + 1, events, context);
                 } else {
-                    OrderQuery Order = new OrderQuery(getBaseContext(), prew_order, 0, new OrderQuery.OnCreateOrderListener() {
+                    OrderQuery Order = new OrderQuery(getBaseContext(), prew_order, 0.0, new OrderQuery.OnCreateOrderListener() {
                                 @Override
                                 public void onSuccess(int orderId) {
                                     prew_order.setId_order(orderId);
@@ -283,7 +283,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                     if (i < dil.size() - 1) {
                         CreateAlert3(dil, i + 1, events, context);
                     } else {
-                        OrderQuery Order = new OrderQuery(getBaseContext(), prew_order, 0, new OrderQuery.OnCreateOrderListener() {
+                        OrderQuery Order = new OrderQuery(getBaseContext(), prew_order, 0.0, new OrderQuery.OnCreateOrderListener() {
                                     @Override
                                     public void onSuccess(int orderId) {
                                         prew_order.setId_order(orderId);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import es.dmoral.toasty.Toasty;
 
-import org.ta.easy.activity.menu.WebPayCard;
+import org.ta.easy.activity.Cr_WebActivity;
 import org.ta.easy.queries.api.utils.Options;
 
 /**
@@ -15,7 +15,7 @@ import org.ta.easy.queries.api.utils.Options;
 public class WfpSdkWrapper extends ContextWrapper implements WfpQuery.OnWfpTaskListener {
 
     /**
-     * Request code for WebPayCard results. It is separate from the 314 used when WfpQuery opens
+     * Request code for the card page results. It is separate from the 314 used when WfpQuery opens
      * Cr_WebActivity.
      */
     public static final int REQUEST_CODE_OK = 7771;
@@ -30,9 +30,10 @@ public class WfpSdkWrapper extends ContextWrapper implements WfpQuery.OnWfpTaskL
 
     @Override
     public void onSuccess(String url, String post) {
-        Intent intent = new Intent(this, WebPayCard.class)
-                .putExtra("WFP_URL", url)
-                .putExtra("WFP_POST", post);
+        Intent intent = new Intent(this, Cr_WebActivity.class)
+                .putExtra("url", url)
+                .putExtra("method", "POST")
+                .putExtra("body", post);
         mActivity.startActivityForResult(intent, REQUEST_CODE_OK);
     }
 

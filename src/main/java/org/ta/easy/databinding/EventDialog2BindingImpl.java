@@ -1,0 +1,116 @@
+/*
+ * Builds the confirmation event dialog binding: main, btnCancel and btnContinue are found by their
+ * tags (slots 0 to 2), the other views by id (slots 3 to 8). The binding pass hands both buttons to
+ * BindingAdapters.setTextOnButton.
+ */
+package org.ta.easy.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import org.billthefarmer.markdown.MarkdownView;
+import org.ta.easy.R;
+import org.ta.easy.utils.BindingAdapters;
+
+public class EventDialog2BindingImpl extends EventDialog2Binding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Views without a binding tag are found by id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.markdownlin, 5);
+        sViewsWithIds.put(R.id.markdown_view, 6);
+        sViewsWithIds.put(R.id.checkBox, 7);
+        sViewsWithIds.put(R.id.markdown_view2, 8);
+    }
+
+    public EventDialog2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 9 slots: the highest index used, 8, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private EventDialog2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent constructor's alphabetical order, not the slot order.
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (Button) bindings[2]
+            , (CheckBox) bindings[7]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[0]
+            , (MarkdownView) bindings[6]
+            , (MarkdownView) bindings[8]
+            , (LinearLayout) bindings[5]
+            , (TextView) bindings[4]
+            );
+        // Tags used for the lookup are cleared; views found by id keep theirs.
+        this.main.setTag(null);
+        this.btnCancel.setTag(null);
+        this.btnContinue.setTag(null);
+        setRootTag(root);
+        // Schedules the first pass once every field is set.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout declares no variables; any id is accepted and nothing is kept.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so no change requests a rebind.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            BindingAdapters.setTextOnButton(this.btnCancel, true);
+            BindingAdapters.setTextOnButton(this.btnContinue, true);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

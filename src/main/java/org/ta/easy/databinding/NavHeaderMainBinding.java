@@ -1,0 +1,82 @@
+/*
+ * Typed fields for the views of the nav_header_main layout and the static inflate and bind
+ * factories. Every path ends in ViewDataBinding.inflateInternal or bind with
+ * R.layout.nav_header_main, and NavHeaderMainBindingImpl finds the views. The layout: menu header
+ * mapped by the binding mapper (built from a view array); the side menu (navigation) holds its own
+ * header. Empty.
+ */
+package org.ta.easy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.ta.easy.R;
+
+public abstract class NavHeaderMainBinding extends ViewDataBinding {
+    /**
+     * Receives the views that NavHeaderMainBindingImpl found; _localFieldCount goes unchanged to
+     * ViewDataBinding.
+     */
+    protected NavHeaderMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Inflates nav_header_main with the default component. root supplies the layout params and becomes the
+     * parent only when attachToRoot is true.
+     */
+    @NonNull
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     */
+    @NonNull
+    @Deprecated
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<NavHeaderMainBinding>inflateInternal(inflater, R.layout.nav_header_main, root, attachToRoot, component);
+    }
+
+    /**
+     * Inflates without a parent, as for setContentView(binding.getRoot()).
+     */
+    @NonNull
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     */
+    @NonNull
+    @Deprecated
+    public static NavHeaderMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<NavHeaderMainBinding>inflateInternal(inflater, R.layout.nav_header_main, null, false, component);
+    }
+
+    /**
+     * Wraps a view already inflated from nav_header_main.
+     */
+    public static NavHeaderMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This method receives DataBindingComponent instance as type Object instead of
+     * type DataBindingComponent.
+     */
+    @Deprecated
+    public static NavHeaderMainBinding bind(@NonNull View view, @Nullable Object component) {
+        return (NavHeaderMainBinding)bind(component, view, R.layout.nav_header_main);
+    }
+}
