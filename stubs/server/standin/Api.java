@@ -1,13 +1,13 @@
 /*
  * Stand-in server: the taxi service's customer API (https://{service host}/taxi/api/v2/customer),
  * the service list of service-list.example, the pages the app opens (card binding and payment,
- * shared trip, receipt, the drawer's link) and the pictures it loads, with all state in memory:
+ * shared trip, receipt, the drawer's link, the privacy policy) and the pictures it loads, with all state in memory:
  * customers (registered by phone with SMS codes, tokens, profile, photo, favourites, cards,
  * bonuses), orders (priced from the tariffs and the route's length, moved through their
  * statuses), auction offers and chat rooms. The driver's side is played by requests of the
  * stand-in's own, POST /stub/driver/{accept|arrive|start|finish|offer|message|call} with
  * {"orderId", "driverId"?, "cost"?, "text"?}; GET /stub/sms?phone= tells the last code "sent" to a
- * phone. Each change the app must hear of goes out on CustomerSocket.
+ * phone and how many calls it asked for ("call me"). Each change the app must hear of goes out on CustomerSocket.
  *
  * The app sends no route with its order or price requests (the routeId it sends is never set), so
  * the route is the customer's last reverse-geocoded point (the pickup on the map) followed by the
@@ -73,6 +73,7 @@ final class Api {
         int photoVersion;
         double bonus;
         boolean privacyAccepted;
+        int calls;
         Map<String, Object> lastGeocoded, lastPicked;
         final List<Map<String, Object>> bonusHistory = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
@@ -96,7 +97,7 @@ final class Api {
         final int id;
         final Customer customer;
         final Room room;
-        String status = "new", paymentType, comment, advancedAt, shareToken;
+        String status = "new", paymentType, comment, advancedAt, shareToken, review;
         int carType;
         List<Integer> options = new ArrayList<>();
         double additionalCost, baseCost, cost, bonus, km;
@@ -155,6 +156,7 @@ final class Api {
     }
 
     static final String API = "/taxi/api/v2/customer";
+    /** How long a new order waits for a driver before "searchTimeout"; -Dstandin.searchTimeout=seconds changes it. */
     static final int SEARCH_TIMEOUT_SECONDS = 120, OFFER_SECONDS = 30;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
     static final DateTimeFormatter VOIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX").withZone(ZoneOffset.UTC);
@@ -230,7 +232,7 @@ final class Api {
         if (c.is("POST", API + "/service/(\\d+)/registration")) return registration(service(s, c.id(1)), c.json());
         if (c.is("POST", API + "/service/(\\d+)/auth")) return auth(service(s, c.id(1)), c.json());
         if (c.is("POST", API + "/service/(\\d+)/call")) {
-            customerByPhone(service(s, c.id(1)), c.json(), true);
+            customerByPhone(service(s, c.id(1)), c.json(), true).calls++;
             return Reply.empty();
         }
 
@@ -311,8 +313,9 @@ final class Api {
                         "recaptcha", obj("required", false, "token", ""))));
     }
 
+    /** The address of the policy page: the app links to it in the sign-in agreement. */
     private static String privacyPolicy(Service s) {
-        return s.name + " keeps your phone number, name and trips to serve your orders.";
+        return "https://" + s.host + "/privacy";
     }
 
     private Reply registration(Service s, JsonObject body) {
@@ -353,7 +356,7 @@ final class Api {
     private Reply stubSms(Call c, Service s) {
         String phone = digits(c.query.get("phone"));
         for (Customer x : customers)
-            if (x.service == s && x.phone.equals(phone) && x.code != null) return ok(obj("phone", phone, "code", x.code));
+            if (x.service == s && x.phone.equals(phone) && x.code != null) return ok(obj("phone", phone, "code", x.code, "calls", x.calls));
         throw new Fail(404, "phone_unknown", "No code was sent to " + phone);
     }
 
@@ -369,7 +372,7 @@ final class Api {
                     "options", null, "offline_visible", types[i].equals("language") || types[i].equals("message")));
         menu.add(obj("id", types.length + 1, "index", types.length, "name", "Rules", "type", "other", "icon", "ic_menu_other",
                 "options", obj("url", "https://" + s.host + "/about", "method", "GET", "headers", "Accept: text/html",
-                        "body", null, "useBrowser", false), "offline_visible", false));
+                        "body", "", "useBrowser", false), "offline_visible", false));
         List<Object> tariffs = new ArrayList<>();
         for (Tariff t : s.tariffs)
             tariffs.add(obj("id", t.id, "name", t.name, "carType", t.carType, "orderTypeInApp", 1, "img", t.img,
@@ -397,7 +400,10 @@ final class Api {
                 "eventNotifications", List.of(obj("id", s.id * 100 + 1, "typeId", 1, "reusable", false,
                         "updatedAt", "2024-01-01T00:00:00+0000", "title", "Welcome to " + s.name,
                         "body", "Order a car in two taps. **" + s.promos.keySet().iterator().next() + "** gives bonuses.",
-                        "img", "/taxi/images/events/welcome.png", "textConfirm", "OK")),
+                        "img", "/taxi/images/events/welcome.png", "textConfirm", "OK"),
+                        obj("id", s.id * 100 + 14, "typeId", 14, "reusable", false, "updatedAt", "2024-01-01T00:00:00+0000",
+                                "title", "Thank you for the trip", "body", "Rate the driver: your review makes " + s.name + " better.",
+                                "img", "/taxi/images/events/thanks.png", "textConfirm", "OK")),
                 "cashlessCustomers", List.of(), "tariffs", tariffs, "additionalOptions", options,
                 "requireProfileInfo", me.firstName == null || me.firstName.isBlank());
     }
@@ -522,13 +528,14 @@ final class Api {
 
     // ---- drivers
 
+    /** A negative carType (the app's -1 while no tariff is chosen) asks for every car type. */
     private Reply drivers(Call c, Customer me, boolean freeWithCars) {
         double lat = c.number("lat"), lng = c.number("lng");
         String carType = c.query.get("carType");
         List<Object> list = new ArrayList<>();
         for (Driver d : me.service.drivers) {
             if (Catalog.km(lat, lng, d.lat, d.lng) > 5) continue;
-            if (carType != null && !carType.equals(String.valueOf(d.carType))) continue;
+            if (carType != null && !carType.startsWith("-") && !carType.equals(String.valueOf(d.carType))) continue;
             if (!freeWithCars) list.add(obj("id", d.id, "lat", d.lat, "lng", d.lng, "azimuth", d.azimuth, "status", d.busy ? "busy" : "free"));
             else if (!d.busy) list.add(obj("id", d.id, "fullName", d.name, "img", "/taxi/images/drivers/" + d.id + ".png",
                     "phone", d.phone, "call", d.callSign, "lat", d.lat, "lng", d.lng, "azimuth", d.azimuth, "car", car(d)));
@@ -692,6 +699,7 @@ final class Api {
                 if (!o.status.equals("completed")) throw new Fail(422, "order_not_finished", "Rate a finished trip");
                 if (rating == null || rating < 1 || rating > 5) throw new Fail(422, "rating_invalid", "Choose one to five stars");
                 o.rating = rating.intValue();
+                o.review = str(c.json(), "comment");
                 return ok();
             }
             default:
@@ -742,7 +750,7 @@ final class Api {
                 if (o.status.equals("new") && o.driver == null)
                     socket.push(o.customer, "searchTimeout", obj("orderId", o.id, "text", "No car has taken the order yet"));
             }
-        }, SEARCH_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        }, Integer.getInteger("standin.searchTimeout", SEARCH_TIMEOUT_SECONDS), TimeUnit.SECONDS);
     }
 
     private void assign(Order o, Driver d) {
@@ -784,7 +792,7 @@ final class Api {
                 "waitTime", o.arrivedAt != null && o.startedAt != null ? (int) ((o.startedAt.getEpochSecond() - o.arrivedAt.getEpochSecond()) / 60) : 0,
                 "chatRoomId", o.room.id, "auction", s.auction ? obj("step", 5.0) : null,
                 "receiptLink", o.status.equals("completed") ? "https://" + s.host + "/receipt/" + receiptToken(o) : null,
-                "canceledReason", o.canceledType == null ? null : obj("type", o.canceledType));
+                "canceledReason", o.canceledType == null ? null : obj("type", o.canceledType), "rating", o.rating, "review", o.review);
     }
 
     private String receiptToken(Order o) {
@@ -1035,6 +1043,15 @@ final class Api {
         if (!o.status.equals(status)) throw new Fail(422, "order_status", "The order is " + o.status + ", not " + status);
     }
 
+    /** Every driver free again (a new test's start; the orders keep their drivers). */
+    synchronized void freeFleet() {
+        for (Service s : Catalog.SERVICES) for (Driver d : s.drivers) {
+            d.busy = false;
+            d.lat = d.homeLat;
+            d.lng = d.homeLng;
+        }
+    }
+
     private Driver freeDriver(Order o) {
         Driver best = null;
         double[] at = latLng(o.points.get(0));
@@ -1061,6 +1078,8 @@ final class Api {
 
     private Reply page(Call c, Service s) {
         if (c.is("GET", "/taxi/images/([a-z]+)/([^/]+)")) return picture(c.groups[1], c.groups[2]);
+        if (c.is("GET", "/privacy"))
+            return Reply.html("<html><body><h1>" + s.name + "</h1><p>We keep your phone number, name and trips to serve your orders.</p></body></html>");
         if (c.is("GET", "/about"))
             return Reply.html("<html><body><h1>" + s.name + "</h1><p>Rides around " + s.city + ". Pay by cash or card.</p></body></html>");
         if (c.is("GET", "/share/([0-9a-f]+)") || c.is("GET", "/receipt/([0-9a-f]+)")) {

@@ -130,6 +130,7 @@ final class Catalog {
         final int id, carType;
         final String name, phone, callSign, carModel, carColor, plate;
         final double rating;
+        final double homeLat, homeLng;
         double lat, lng, azimuth;
         boolean busy;
 
@@ -144,8 +145,8 @@ final class Catalog {
             this.carColor = carColor;
             this.plate = plate;
             this.rating = rating;
-            this.lat = lat;
-            this.lng = lng;
+            this.lat = homeLat = lat;
+            this.lng = homeLng = lng;
             this.azimuth = azimuth;
         }
 
@@ -316,8 +317,9 @@ final class Catalog {
         return out;
     }
 
+    /** An autocomplete entry is the address with its kind (house, street, place) on top, as the search screens read it. */
     private static Map<String, Object> entry(Map<String, Object> address) {
-        address.put("type", "address");
+        address.put("type", ((Map<?, ?>) address.get("geocode")).get("type"));
         return address;
     }
 

@@ -47,6 +47,8 @@ public final class StandInServer {
     static final String KEYSTORE = "target/standin-server.p12";
     static final char[] PASSWORD = "changeit".toCharArray();
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** The API this JVM serves, once started here. */
+    static volatile Api running;
 
     /** Starts the server unless this JVM already runs it (the flag is a system property, shared by every class loader). */
     public static void start() throws Exception {
@@ -74,6 +76,7 @@ public final class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 50);
 
         Api api = new Api();
+        running = api;
         CustomerSocket socket = new CustomerSocket(api);
         api.socket = socket;
         socket.startAndWait();

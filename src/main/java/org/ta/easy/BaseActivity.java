@@ -164,8 +164,8 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
 
     /**
      * Observes TaxiService.orderToUpIdDialog for the lifetime of this activity. The isStart flag
-     * makes the first delivery a no-op. LiveData replays its current value on observe, and without
-     * the flag an old id would open a dialog each time a screen is inflated.
+     * makes the replayed first delivery a no-op. LiveData replays its current value on observe, and
+     * without the flag an old id would open a dialog each time a screen is inflated.
      */
     public void UpdateMessage() {
         liveData2 = TaxiService.getInstance().offersFromDriverList;
@@ -258,6 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
             }
             isStart = true;
         };
+        isStart = liveData.getValue() == null;
         liveData.observe(this, observer);
     }
 

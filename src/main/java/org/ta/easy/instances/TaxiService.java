@@ -110,7 +110,7 @@ public class TaxiService implements Serializable {
     private String current_data_order;
     private int sound_cancel;
     private transient Thread payThread;
-    private String card_default;
+    private String card_default = "";
     private int cards_counts;
     private transient List<TaxiService> serviceList;
     private String fileFromCamera;

@@ -21,6 +21,7 @@ import org.ta.easy.AppDB;
 import org.ta.easy.R;
 import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.instances.TaxiService;
+import org.ta.easy.utils.base.BaseHelper;
 import org.ta.easy.utils.net.GetSettingNew;
 import org.ta.easy.utils.net.OkAsyncPost;
 
@@ -57,10 +58,14 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
     private void sendNotification(RemoteMessage remoteMessage) {
 
         // Null when the package has no launch activity. Then no notification is shown, but the
-        // push callback below still runs.
-        Intent intent = getPackageManager().getLaunchIntentForPackage(TaxiService.getInstance().getPacKage());
+        // push is stored and the push callback below still runs.
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         String title = getTittle(remoteMessage);
         String body = getBody(remoteMessage);
+        // Stored for the message screen; "pushid" lets the next map screen open it in PushMessage.
+        long pushId = new BaseHelper(this).putMessage(title, body, remoteMessage.getNotification() != null
+                && remoteMessage.getNotification().getImageUrl() != null ? remoteMessage.getNotification().getImageUrl().toString() : "");
+        getSharedPreferences("settingService", Context.MODE_PRIVATE).edit().putLong("pushid", pushId).apply();
 
         // Both branches build and post the same notification, so the foreground check does not
         // change what is shown.

@@ -26,9 +26,9 @@ import org.ta.easy.instances.TaxiService;
 public class ViewUtil {
 
     /**
-     * Order times as the server sends them, e.g. 2024-05-01T10:15:00+03:00.
+     * Order times as the server sends them, e.g. 2024-05-01T10:15:00+0300.
      */
-    private static final String SERVER_TIME = "yyyy-MM-dd'T'HH:mm:ssXXX";
+    private static final String SERVER_TIME = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     /**
      * "Searching for a car" with the time the search is for: the pre-order time when there is

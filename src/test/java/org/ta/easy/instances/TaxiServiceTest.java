@@ -78,6 +78,7 @@ public class TaxiServiceTest {
         Context context = RuntimeEnvironment.getApplication();
         TaxiService service = TaxiService.getInstance();
         try {
+            service.setEventNotifications(null); // the singleton outlives a test that loaded settings
             assertTrue(service.getES(1, context).isEmpty());
             service.setEventNotifications(new Gson().fromJson(events, EventNotifications.class));
             assertEquals(List.of(5, 6), ids(service.getES(1, context)));

@@ -6,16 +6,26 @@
  */
 package org.ta.easy.queries;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.security.SecureRandom;
 import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
@@ -28,17 +38,27 @@ import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.ta.easy.AppDB;
+import org.ta.easy.R;
 import org.ta.easy.bd_data.MyInfo;
+import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.TaxiService;
+import org.ta.easy.queries.api.Authorization;
 import org.ta.easy.queries.api.DelOrder;
 import org.ta.easy.queries.api.GetDelFavor;
 import org.ta.easy.queries.api.GetFavoritesAdress;
 import org.ta.easy.queries.api.GetNewDetailGeoCode;
 import org.ta.easy.queries.api.GetNewGeoCode;
 import org.ta.easy.queries.api.bankcard.GetFormBindCardV2;
+import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.queries.payment.wayforpay.DeleteBankCard;
 import org.ta.easy.queries.payment.wayforpay.GetBankCards;
+import org.ta.easy.service.WebSocket;
+import org.ta.easy.sip.sample.sip.CallManager;
+import org.ta.easy.sip.sample.sip.SipManager;
+import org.ta.easy.sip.sample.sip.models.SipStatus;
 import org.ta.easy.utils.net.AddOneOrderGET;
 import org.ta.easy.utils.net.GetAllMessRoom;
 import org.ta.easy.utils.net.GetIdMessage;
@@ -55,7 +75,7 @@ public final class StandIn {
 
     /** A request of the test's own to the stand-in server; the reply's JSON. */
     public static JsonObject call(String method, String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url("https://" + HOST + path)
+        Request.Builder request = new Request.Builder().url("https://" + host() + path)
                 .method(method, json == null ? null : RequestBody.create(json, MediaType.parse("application/json")));
         if (token != null) request.header("Authorization", "Bearer " + token);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
@@ -73,10 +93,38 @@ public final class StandIn {
         return call("GET", "/stub/sms?phone=" + phone, null, null).getAsJsonObject("response").get("code").getAsString();
     }
 
+    /**
+     * A new process for what outlives Robolectric's application between tests: the singletons' LiveData,
+     * to which screens of earlier tests stay subscribed, the SIP managers, which hold an earlier
+     * application's phone, and the error that the SIP status ERROR carries.
+     */
+    public static void newProcess() throws ReflectiveOperationException {
+        for (Field field : TaxiService.class.getFields())
+            if (field.getType() == MutableLiveData.class) field.set(TaxiService.getInstance(), new MutableLiveData<>());
+        for (Class<?> type : new Class<?>[]{SipManager.class, CallManager.class})
+            for (Field field : type.getDeclaredFields())
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+        SipStatus.ERROR.code = 0;
+        SipStatus.ERROR.error = null;
+    }
+
     /** Service 1 chosen, as Loader does for the one service of the list. */
     public static void useService() {
         TaxiService.getInstance().setId(1);
         TaxiService.getInstance().setIp(HOST);
+    }
+
+    /** Service 2 (the auction, the Yandex map) chosen; StandIn's requests go to the chosen service's host. */
+    public static void useService2() {
+        TaxiService.getInstance().setId(2);
+        TaxiService.getInstance().setIp("taxi2.example");
+    }
+
+    private static String host() {
+        return TaxiService.getInstance().getIp().isEmpty() ? HOST : TaxiService.getInstance().getIp();
     }
 
     /** A phone number of service 1 that no other test has used (the server keeps its customers for the whole run). */
@@ -87,10 +135,20 @@ public final class StandIn {
     /** Registers a new phone, signs in with the code it was sent and stores the customer as the app does (MyInfo row 1). */
     public static String signIn() throws IOException {
         useService();
-        String phone = newPhone();
-        call("POST", "/taxi/api/v2/customer/service/1/registration", "{\"phone\":\"" + phone + "\",\"captcha\":\"\"}", null);
+        return register();
+    }
+
+    /** The same on service 2. */
+    public static String signIn2() throws IOException {
+        useService2();
+        return register();
+    }
+
+    private static String register() throws IOException {
+        String phone = newPhone(), service = "/taxi/api/v2/customer/service/" + TaxiService.getInstance().getId();
+        call("POST", service + "/registration", "{\"phone\":\"" + phone + "\",\"captcha\":\"\"}", null);
         String code = smsCode(phone);
-        String token = call("POST", "/taxi/api/v2/customer/service/1/auth",
+        String token = call("POST", service + "/auth",
                 "{\"phone\":\"" + phone + "\",\"password\":\"" + code + "\",\"captcha\":\"\"}", null)
                 .getAsJsonObject("response").get("token").getAsString();
         MyInfo myInfo = new MyInfo();
@@ -102,10 +160,57 @@ public final class StandIn {
         return token;
     }
 
+    /** The settings loaded for the signed-in customer as the app does after sign-in (Authorization), awaited. */
+    public static void settings() {
+        CountDownLatch done = new CountDownLatch(1);
+        new Authorization(RuntimeEnvironment.getApplication(), new Authorization.OnAuthorizeTaskListener() {
+            @Override
+            public void onComplete() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(ServerFails fail) {
+            }
+
+            @Override
+            public void onSuccess(OrderDB order, boolean canceled) {
+            }
+
+            @Override
+            public void onNotAuthorized(String phone, String sms) {
+            }
+        });
+        await(done);
+    }
+
+    /** The app's socket client for the signed-in customer (as MainService opens it), connected. */
+    public static WebSocket socket(String token) throws Exception {
+        WebSocket socket = new WebSocket(new URI("wss://" + host() + "/wss/customer?token=" + token + "&lang=en"));
+        socket.setCtx(RuntimeEnvironment.getApplication());
+        assertTrue(socket.connectBlocking());
+        return socket;
+    }
+
     /** The route the server prices: the map point on Central Street, then the airport picked in search. */
     public static void route(String token) throws IOException {
         call("GET", "/taxi/api/v2/customer/address/geocode?lat=50.4501&lng=30.5230", null, token);
         call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token);
+    }
+
+    /**
+     * The order being made (the draft under id -1 that settings() leaves) with its route as the app
+     * stores it from the map and the search: the service's own point (which settings() also
+     * geocodes, so the server's route is the same whichever answer comes last), then its place p1
+     * (service 1: the airport; service 2: the bus station). The server prices that route.
+     */
+    public static OrderDB draft(String token) throws IOException {
+        String at = TaxiService.getInstance().getId() == 2 ? "lat=49.84&lng=24.03" : "lat=50.45&lng=30.52";
+        OrderDB draft = AppDB.getInstance().getDatabase().activeJobDAO().getById(-1);
+        draft.replaceAdress_j(0, call("GET", "/taxi/api/v2/customer/address/geocode?" + at, null, token).get("response").toString());
+        draft.replaceAdress_j(1, call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token).get("response").toString());
+        AppDB.getInstance().getDatabase().activeJobDAO().insert(draft);
+        return draft;
     }
 
     /** A cash order of tariff 1 on that route, placed with a request of the test's own. */
@@ -126,7 +231,7 @@ public final class StandIn {
 
     /** A POST of the app's screens (OkAsyncPost with their headers) to a customer API path. */
     public static Reply post(String path, String body) {
-        OkAsyncPost post = new OkAsyncPost("https://" + HOST + "/taxi/api/v2/customer" + path);
+        OkAsyncPost post = new OkAsyncPost("https://" + host() + "/taxi/api/v2/customer" + path);
         post.addHeader("Content-Type", "application/json");
         post.addHeader("Accept-Language", "en");
         post.addHeader("Authorization", "Bearer " + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token());
@@ -207,6 +312,26 @@ public final class StandIn {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The screen the app starts next (waited for), of the given class, created and resumed from the app's intent. */
+    public static <T extends Activity> T next(Class<T> type) {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The clickable part (satrtlin) of the address list row whose lines show the text (the second ending with it); null while there is none. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.textstart)).getText().toString().equals(text)
+                    || ((TextView) row.findViewById(R.id.startrcity)).getText().toString().endsWith(text)) return row.findViewById(R.id.satrtlin);
+        }
+        return null;
     }
 
 }

@@ -2289,7 +2289,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                     // The preset whose amount equals the order's current extra is disabled and
                     // greyed.
                     if (TaxiService.getInstance().getSettings().getAdCos().
-                            getButtons().get(i).equals(orderDB.getAdditionalOptions())) {
+                            getButtons().get(i).equals(orderDB.getAdditionalCost())) {
 
                         if (i == 0) {
                             l_plus_5.setEnabled(false);

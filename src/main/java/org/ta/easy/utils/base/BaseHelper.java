@@ -95,6 +95,28 @@ public class BaseHelper {
         return messages;
     }
 
+    /**
+     * Stores a push message received now; its row id (what getMessage reads).
+     */
+    public long putMessage(String title, String message, String image) {
+        ContentValues values = new ContentValues();
+        values.put(MessagesTable.Columns.TITLE, title);
+        values.put(MessagesTable.Columns.MESSAGE, message);
+        values.put(MessagesTable.Columns.TIME, System.currentTimeMillis());
+        values.put(MessagesTable.Columns.IMG_LNK, image);
+        mResolver.insert(MessagesTable.CONTENT_URI, values);
+        long id = -1;
+        Cursor cursor = mResolver.query(MessagesTable.CONTENT_URI, new String[]{MessagesTable.Columns.ROWID},
+                null, null, MessagesTable.Columns.ROWID + " DESC");
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                id = cursor.getLong(0);
+            }
+            cursor.close();
+        }
+        return id;
+    }
+
     private Message readMessage(Cursor cursor) {
         return new Message(cursor.getString(cursor.getColumnIndexOrThrow(MessagesTable.Columns.TITLE)),
                 cursor.getString(cursor.getColumnIndexOrThrow(MessagesTable.Columns.MESSAGE)),

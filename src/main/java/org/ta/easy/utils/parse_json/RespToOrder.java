@@ -30,6 +30,7 @@ public class RespToOrder {
         downloadOrder.setCost(orderOnLine.getCost());
         downloadOrder.setBonus(orderOnLine.getBonus());
         downloadOrder.setRoute(orderOnLine.getRoute());
+        downloadOrder.setDistance_fact(orderOnLine.getRoute().getDistance());
         downloadOrder.setCreatedAt(orderOnLine.getCreatedAt());
         downloadOrder.setAdvancedAt(orderOnLine.getAdvancedAt());
         downloadOrder.setArrivalAt(orderOnLine.getArrivalAt());

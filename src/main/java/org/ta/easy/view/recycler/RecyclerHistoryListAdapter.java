@@ -107,7 +107,7 @@ public class RecyclerHistoryListAdapter extends RecyclerView.Adapter<RecyclerHis
         }
 
         /**
-         * The order's creation time (e.g. 2024-05-01T10:15:00+03:00) as local "dd.MM.yyyy HH:mm".
+         * The order's creation time (e.g. 2024-05-01T10:15:00+0300) as local "dd.MM.yyyy HH:mm".
          */
         private String getDate(String createdAt) {
             if (createdAt == null) {
@@ -115,7 +115,7 @@ public class RecyclerHistoryListAdapter extends RecyclerView.Adapter<RecyclerHis
             }
             try {
                 return new SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
-                        .format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(createdAt));
+                        .format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).parse(createdAt));
             } catch (ParseException e) {
                 return createdAt;
             }

@@ -106,7 +106,7 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
         setStyle(viewItemHolder);
         // Messages whose user id differs from TaxiService's chat user id go on the left side with
         // an avatar. All others take the right-hand "my" branch.
-        if (TaxiService.getInstance().getChatUserId() != list.get(viewItemHolder.getAbsoluteAdapterPosition()).getUserId()) {
+        if (!list.get(viewItemHolder.getAbsoluteAdapterPosition()).getUserId().equals(TaxiService.getInstance().getChatUserId())) {
             viewItemHolder.mess_conatainer.getBackground().setColorFilter(Color.parseColor("#F9F9F9"), PorterDuff.Mode.MULTIPLY);
             viewItemHolder.Text_image.getBackground().setColorFilter(TaxiService.getInstance().getBrandColor(), PorterDuff.Mode.MULTIPLY);
             viewItemHolder.name.setText("" + list.get(viewItemHolder.getAbsoluteAdapterPosition()).getUserId());

@@ -1,0 +1,79 @@
+/*
+ * Sign-in by phone (job 4) against the stand-in: the service's info gives the screen its brand
+ * colour and the privacy policy to agree to; a number of the service's length gets a code and the
+ * SMS screen opens; a number of another length is refused on the screen.
+ */
+package org.ta.easy.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hbb20.CountryCodePicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.ta.easy.AppDB;
+import org.ta.easy.AppRunner;
+import org.ta.easy.R;
+import org.ta.easy.instances.TaxiService;
+import org.ta.easy.queries.StandIn;
+
+@RunWith(AppRunner.class)
+public class AuthPhoneActivityTest {
+
+    @Test
+    public void theServiceInfoIsShown_theNumberGetsACodeAndTheSmsScreenOpens() throws Exception {
+        AuthPhoneActivity screen = open();
+        assertEquals(Color.parseColor("#1E88E5"), ((GradientDrawable) screen.findViewById(R.id.action).getBackground()).getColor().getDefaultColor());
+        TextView policy = screen.findViewById(R.id.privacy);
+        assertEquals("https://taxi.example/privacy", ((Spanned) policy.getText()).getSpans(0, policy.length(), URLSpan.class)[0].getURL());
+        assertFalse(screen.findViewById(R.id.action).isEnabled());
+
+        String phone = StandIn.newPhone();
+        signUp(screen, phone);
+        StandIn.next(AuthSmsActivity.class);
+        assertEquals("+" + phone, AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L).get_phone());
+        assertEquals(4, StandIn.smsCode(phone).length());
+    }
+
+    @Test
+    public void aNumberOfAnotherLengthIsRefused() {
+        AuthPhoneActivity screen = open();
+        signUp(screen, "38050123");
+        assertEquals(screen.getString(R.string.phone_valid_error, "+38050123"), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The phone screen of service 1 as the list screen opens it, once the service's info came. */
+    static AuthPhoneActivity open() {
+        StandIn.useService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthPhoneActivity.class)
+                .putExtra(AuthPhoneActivity.BUNDLE_KEY, TaxiService.getInstance());
+        AuthPhoneActivity screen = Robolectric.buildActivity(AuthPhoneActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> screen.findViewById(R.id.action).hasOnClickListeners());
+        return screen;
+    }
+
+    /** The user agrees to the policy, picks the country code, types the rest of the number and presses Next. */
+    static void signUp(AuthPhoneActivity screen, String phone) {
+        screen.findViewById(R.id.agree).performClick();
+        assertTrue("Next waits for the agreement", screen.findViewById(R.id.action).isEnabled());
+        ((CountryCodePicker) screen.findViewById(R.id.ccp)).setCountryForPhoneCode(380);
+        ((EditText) screen.findViewById(R.id.numberField)).setText(phone.substring(3));
+        screen.findViewById(R.id.action).performClick();
+    }
+}
