@@ -36,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,6 +50,9 @@ public final class StandInServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     /** The API this JVM serves, once started here. */
     static volatile Api running;
+    /** Requests being answered, and when the last answer went out (System.nanoTime). */
+    private static final AtomicInteger busy = new AtomicInteger();
+    private static volatile long lastReply = System.nanoTime();
 
     /** Starts the server unless this JVM already runs it (the flag is a system property, shared by every class loader). */
     public static void start() throws Exception {
@@ -152,6 +156,21 @@ public final class StandInServer {
     }
 
     private static void serve(Api api, HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(api, exchange);
+        } finally {
+            lastReply = System.nanoTime();
+            busy.decrementAndGet();
+        }
+    }
+
+    /** Waits (5 s at most) till no request is being answered and none was for the last 200 ms. */
+    public static void awaitQuiet() throws InterruptedException {
+        for (int i = 0; i < 100 && (busy.get() > 0 || System.nanoTime() - lastReply < 200_000_000L); i++) Thread.sleep(50);
+    }
+
+    private static void answer(Api api, HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             reply = api.handle(new Call(exchange));

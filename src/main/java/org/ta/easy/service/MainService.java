@@ -522,7 +522,11 @@ public class MainService extends Service {
     }
     @Override
     public void onDestroy() {
-
+        // The tariff observer is on TaxiService, which outlives this service: left there, a later
+        // tariff change would start the driver polling of a destroyed service again.
+        if (uptariff != null) {
+            uptariff.removeObserver(obs_tariff);
+        }
         if (startLocatorExecut != null) {
             startLocatorExecut.shutdown();
             startLocatorExecut = null;

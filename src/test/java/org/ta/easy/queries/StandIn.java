@@ -25,6 +25,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URI;
 import java.security.SecureRandom;
 import java.util.concurrent.CountDownLatch;
@@ -40,6 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.ta.easy.AppDB;
 import org.ta.easy.R;
 import org.ta.easy.bd_data.MyInfo;
@@ -55,6 +57,7 @@ import org.ta.easy.queries.api.bankcard.GetFormBindCardV2;
 import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.queries.payment.wayforpay.DeleteBankCard;
 import org.ta.easy.queries.payment.wayforpay.GetBankCards;
+import org.ta.easy.service.MainService;
 import org.ta.easy.service.WebSocket;
 import org.ta.easy.sip.sample.sip.CallManager;
 import org.ta.easy.sip.sample.sip.SipManager;
@@ -322,6 +325,14 @@ public final class StandIn {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    /** Stops the app's background service as the app does (its killService: socket closed, polling ended), then destroys it. */
+    public static void stop(ServiceController<MainService> service) throws ReflectiveOperationException {
+        Method kill = MainService.class.getDeclaredMethod("killService");
+        kill.setAccessible(true);
+        kill.invoke(service.get());
+        service.destroy();
     }
 
     /** The clickable part (satrtlin) of the address list row whose lines show the text (the second ending with it); null while there is none. */

@@ -59,7 +59,7 @@ public class MapAddressPickUpTest {
     }
 
     @Test
-    public void draggedMapCentreBecomesThePickup_carsAroundAreDrawn() {
+    public void draggedMapCentreBecomesThePickup_carsAroundAreDrawn() throws Exception {
         // A finger drags the map 100 px to the left: the centre moves east along Central Street.
         View overlay = screen.findViewById(R.id.mapWrapper);
         long t = SystemClock.uptimeMillis();
@@ -79,7 +79,7 @@ public class MapAddressPickUpTest {
             StandIn.waitFor(() -> host.markers().size() == 4);
             assertTrue(host.markers().get(0).getTag() instanceof Driver);
         } finally {
-            service.destroy();
+            StandIn.stop(service);
         }
     }
 

@@ -68,7 +68,7 @@ public class MultiDialogActivityTest {
         assertEquals(MapPendingOrder.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(order, (int) AppDB.getInstance().getDatabase().activeJobDAO().getAll()
                 .get(TaxiService.getInstance().getSelectOrder()).getId_order());
-        service.destroy();
+        StandIn.stop(service);
     }
 
     @Test

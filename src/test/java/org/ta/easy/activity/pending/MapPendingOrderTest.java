@@ -33,7 +33,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
@@ -44,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.ta.easy.AppRunner;
 import org.ta.easy.R;
@@ -73,12 +73,7 @@ public class MapPendingOrderTest {
         System.clearProperty("standin.searchTimeout");
         StandIn.useService();
         if (controller != null) controller.pause().stop().destroy();
-        if (service != null) {
-            Method kill = MainService.class.getDeclaredMethod("killService");
-            kill.setAccessible(true);
-            kill.invoke(service.get());
-            service.destroy();
-        }
+        if (service != null) StandIn.stop(service);
     }
 
     @Test
@@ -184,6 +179,9 @@ public class MapPendingOrderTest {
         StandIn.waitFor(() -> screen.price.getText().toString().equals(String.valueOf(cost + 5)));
         assertEquals(cost + 5, server(id).get("cost").getAsInt());
 
+        // An offer counts down 30 s (a progress animation that drops it when it ends); Robolectric
+        // would run that to its end at the next frame, so frames wait for the clock from here.
+        ShadowChoreographer.setPaused(true);
         StandIn.driver("offer", id, "\"driverId\":11,\"cost\":60");
         StandIn.driver("offer", id, "\"driverId\":12,\"cost\":70");
         StandIn.waitFor(() -> screen.rvOffersDriver.getAdapter().getItemCount() == 2);
