@@ -1183,9 +1183,9 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
     /**
      * Zooms the Yandex map out until every point lies on screen between the top margin and the
      * panel top. A hidden point sets the zoom to j, which starts at 18 and drops by 0.2 per miss,
-     * and the same point is checked again. Example: a 2000 px screen with a 600 px panel needs y
-     * between mapPadding and 1400; five misses lead to zoom 17.0. An empty list only restores the
-     * padding.
+     * and the same point is checked again, till zoom 0. Example: a 2000 px screen with a 600 px
+     * panel needs y between mapPadding and 1400; five misses lead to zoom 17.0. An empty list only
+     * restores the padding.
      */
     public void getTrackZoom(List<LatLng> routes) {
         // размер экрана android
@@ -1213,8 +1213,9 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
                         mapview.getMap().getCameraPosition().getTarget().getLatitude(),
                         mapview.getMap().getCameraPosition().getTarget().getLongitude())
                         , mapview.getMap().getCameraPosition().getZoom(), 0.0f, 0.0f));
-            } else {
+            } else if (j > 0) {
                 // точка не видна: уменьшаем зум и проверяем её снова
+                // (down to zoom 0, the least: a point the panel covers even there is passed over)
                 j = j - 0.2;
                 mapview.getMap().move(new CameraPosition(new Point(
                         mapview.getMap().getCameraPosition().getTarget().getLatitude(),
