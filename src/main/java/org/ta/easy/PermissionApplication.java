@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
+import org.ta.easy.sip.sample.common.PermissionUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +29,9 @@ public class PermissionApplication {
 
     public void getCheckPermission(Activity activity, OnPermissionListener listener) {
         mListener = listener;
-        for (String permission : mPermissions) {
-            if (ActivityCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, mPermissions, REQUEST_CODE_PERMISSION);
-                return;
-            }
+        if (!PermissionUtil.checkPermission(mPermissions)) {
+            ActivityCompat.requestPermissions(activity, mPermissions, REQUEST_CODE_PERMISSION);
+            return;
         }
         listener.onPermissionGranted();
     }

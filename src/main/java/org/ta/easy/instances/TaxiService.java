@@ -73,7 +73,7 @@ public class TaxiService implements Serializable {
     private String ip2;
     private String api;
     private String pacKage = "";
-    private String pushToken;
+    private String pushToken = "";
     private String userResponseToken;
     private transient NewServiceInfo newServiceInfo;
 

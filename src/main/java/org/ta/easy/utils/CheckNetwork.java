@@ -47,14 +47,17 @@ public class CheckNetwork {
             return;
         }
         new Thread(() -> {
-            final boolean isInternet = isNetwork && isHostReachable();
+            final boolean isInternet = isNetwork && isHostReachable(PROBE_HOST, PROBE_PORT, PROBE_TIMEOUT_MS);
             mActivity.runOnUiThread(() -> listener.onInternet(isInternet));
         }).start();
     }
 
-    private boolean isHostReachable() {
+    /**
+     * Whether a TCP connection to the host opens within the timeout (blocks the calling thread).
+     */
+    public static boolean isHostReachable(String host, int port, int timeoutMs) {
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(PROBE_HOST, PROBE_PORT), PROBE_TIMEOUT_MS);
+            socket.connect(new InetSocketAddress(host, port), timeoutMs);
             return true;
         } catch (IOException e) {
             Log.d(TAG, "isHostReachable " + e.getMessage());

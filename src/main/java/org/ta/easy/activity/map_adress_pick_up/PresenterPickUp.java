@@ -1,7 +1,6 @@
 /*
  * Presenter of the pickup map screen. Like the other screen presenters it wraps the activity as
- * its Context and keeps it as its view; the map work itself is done by the map presenter of
- * BaseMapActivity.
+ * its Context; the map work itself is done by the map presenter of BaseMapActivity.
  */
 package org.ta.easy.activity.map_adress_pick_up;
 
@@ -10,10 +9,7 @@ import android.content.ContextWrapper;
 
 public class PresenterPickUp extends ContextWrapper {
 
-    private final MapAddressPickUp view;
-
     public PresenterPickUp(MapAddressPickUp mapAddressPickUp, Context ctx) {
         super(ctx);
-        this.view = mapAddressPickUp;
     }
 }

@@ -6,8 +6,6 @@ package org.ta.easy.utils.net;
 
 import android.content.Context;
 
-import org.ta.easy.AppDB;
-
 public class GetProfile {
 
     Context context;
@@ -20,7 +18,6 @@ public class GetProfile {
      * The callbacks run on an OkHttp worker thread, as GetSettingNew's do.
      */
     public void get(final GetSettingNew.CustomCallback customCallback) {
-        new GetSettingNew(AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token(), context)
-                .get(customCallback);
+        new GetSettingNew(null, context).get(customCallback);
     }
 }

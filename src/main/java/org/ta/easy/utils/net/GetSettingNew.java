@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.util.Locale;
-import java.util.Objects;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -54,7 +53,7 @@ public class GetSettingNew {
                 .header("VersionApp", "2.55.321")
                 .header("DeviceId", "-1")
                 .header("VersionOs", "" + android.os.Build.VERSION.SDK_INT)
-                .header("DeviceToken", Objects.toString(TaxiService.getInstance().getPushToken(), ""))
+                .header("DeviceToken", TaxiService.getInstance().getPushToken())
                 .build();
 
         Call call = client.newCall(request);

@@ -8,12 +8,11 @@ package org.ta.easy.sip.sample.common;
 import android.net.Uri;
 import android.util.Log;
 
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.ta.easy.instances.TaxiService;
+import org.ta.easy.utils.CheckNetwork;
 
 public final class NetworkUtil {
 
@@ -26,12 +25,7 @@ public final class NetworkUtil {
 		String host = server.getHost();
 		int port = server.getPort() == -1 ? 443 : server.getPort();
 		try {
-			return PROBE.submit(() -> {
-				try (Socket socket = new Socket()) {
-					socket.connect(new InetSocketAddress(host, port), TIMEOUT_MS);
-					return true;
-				}
-			}).get();
+			return PROBE.submit(() -> CheckNetwork.isHostReachable(host, port, TIMEOUT_MS)).get();
 		} catch (Exception e) {
 			Log.d(TAG, "isInternetAccessible " + e.getMessage());
 			return false;
