@@ -72,7 +72,6 @@ final class Api {
         byte[] photo;
         int photoVersion;
         double bonus;
-        boolean privacyAccepted;
         int calls;
         Map<String, Object> lastGeocoded, lastPicked;
         final List<Map<String, Object>> bonusHistory = new ArrayList<>();
@@ -97,7 +96,7 @@ final class Api {
         final int id;
         final Customer customer;
         final Room room;
-        String status = "new", paymentType, comment, advancedAt, shareToken, review;
+        String status = "new", paymentType, advancedAt, shareToken, review;
         int carType;
         List<Integer> options = new ArrayList<>();
         double additionalCost, baseCost, cost, bonus, km;
@@ -163,11 +162,7 @@ final class Api {
 
     CustomerSocket socket;
     private final SecureRandom random = new SecureRandom();
-    private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "standin-timers");
-        t.setDaemon(true);
-        return t;
-    });
+    private final ScheduledExecutorService timers = Executors.newSingleThreadScheduledExecutor(StandInServer.daemon("standin-timers"));
     private final List<Customer> customers = new ArrayList<>();
     private final Map<String, Customer> tokens = new HashMap<>();
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
@@ -237,16 +232,13 @@ final class Api {
         }
 
         Customer me = customer(c, s);
-        if (c.is("GET", API + "/voip/account")) return Reply.json(200, obj("status", "true", "response", obj(
+        if (c.is("GET", API + "/voip/account")) return ok(obj(
                 "server", "sip." + s.host, "login", "c" + me.id, "password", me.voipPassword,
-                "expiredAt", VOIP_TIME.format(Instant.now().plusSeconds(86400)))));
+                "expiredAt", VOIP_TIME.format(Instant.now().plusSeconds(86400))));
         if (c.is("GET", API + "/settings")) return ok(settings(me));
         if (c.is("POST", API + "/profile")) return profile(me, c.json());
         if (c.is("POST", API + "/profile/photo")) return photo(me, c);
-        if (c.is("POST", API + "/privacyPolicy")) {
-            me.privacyAccepted = true;
-            return ok();
-        }
+        if (c.is("POST", API + "/privacyPolicy")) return ok();
         if (c.path.startsWith(API + "/address/")) return address(c, me);
         if (c.is("GET", API + "/drivers/near")) return drivers(c, me, true);
         if (c.is("GET", API + "/drivers")) return drivers(c, me, false);
@@ -322,8 +314,7 @@ final class Api {
         String phone = digits(str(body, "phone"));
         if (phone.length() != s.phoneDigits || !phone.startsWith(s.prefix))
             throw new Fail(422, "phone_invalid", "Enter a phone number of " + s.phoneDigits + " digits starting with " + s.prefix);
-        Customer me = null;
-        for (Customer x : customers) if (x.service == s && x.phone.equals(phone)) me = x;
+        Customer me = customerByPhone(s, body, false);
         if (me == null) {
             me = new Customer(customers.size() + 1, s, phone, token().substring(0, 8).toUpperCase(Locale.ROOT), token());
             customers.add(me);
@@ -685,8 +676,7 @@ final class Api {
                 armSearchTimeout(o);
                 return ok(orderJson(o));
             case "GET /share":
-                if (o.shareToken == null) o.shareToken = token();
-                return Reply.json(200, obj("status", true, "shareLink", obj("link", "https://" + s.host + "/share/" + o.shareToken)));
+                return Reply.json(200, obj("status", true, "shareLink", obj("link", "https://" + s.host + "/share/" + receiptToken(o))));
             case "POST /call":
                 if (o.driver == null) throw new Fail(422, "driver_not_assigned", "No driver yet");
                 return ok();
@@ -727,7 +717,6 @@ final class Api {
         o.manualCost = manual != null && manual != 0 ? manual : null;
         o.additionalCost = extra == null ? 0 : extra;
         o.useBonuses = b.has("useBonuses") && !b.get("useBonuses").isJsonNull() && b.get("useBonuses").getAsBoolean();
-        o.comment = str(b, "comment");
         o.advancedAt = str(b, "advancedAt");
         o.preferredDriver = driverId == null ? null : driverId.intValue();
         reprice(o);
@@ -829,6 +818,12 @@ final class Api {
         return null;
     }
 
+    /** Whether the customer's default card can be charged (it exists and is verified). */
+    private static boolean chargeable(Customer me) {
+        Map<String, Object> card = defaultCard(me);
+        return card != null && Boolean.TRUE.equals(card.get("isVerified"));
+    }
+
     /** Charges what is due (cost less bonuses) and finishes the order; the customer earns 5% in bonuses. */
     private void settle(Order o) {
         Customer me = o.customer;
@@ -850,7 +845,7 @@ final class Api {
 
     private Reply pay(Order o) {
         if (!o.status.equals("unpaid")) throw new Fail(422, "order_not_payable", "There is nothing to pay for this order");
-        if (defaultCard(o.customer) != null && Boolean.TRUE.equals(defaultCard(o.customer).get("isVerified"))) {
+        if (chargeable(o.customer)) {
             o.paymentType = "card";
             settle(o);
             return ok(obj("type", 1));
@@ -994,8 +989,7 @@ final class Api {
                 moveDriver(o, o.points.size() - 1);
                 o.finishedAt = Instant.now();
                 o.driver.busy = false;
-                Map<String, Object> card = defaultCard(o.customer);
-                if (o.paymentType.equals("card") && (card == null || !Boolean.TRUE.equals(card.get("isVerified")))) {
+                if (o.paymentType.equals("card") && !chargeable(o.customer)) {
                     o.status = "unpaid";
                     changed(o);
                 } else {

@@ -14,8 +14,8 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -44,12 +44,11 @@ final class CustomerSocket extends WebSocketServer {
 
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
-        String resource = handshake.getResourceDescriptor(), token = null;
+        String resource = handshake.getResourceDescriptor();
+        Map<String, String> query = new HashMap<>();
         int q = resource.indexOf('?');
-        if (resource.startsWith("/wss/customer") && q >= 0)
-            for (String pair : resource.substring(q + 1).split("&"))
-                if (pair.startsWith("token=")) token = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
-        Api.Customer customer = api.customerByToken(token);
+        if (resource.startsWith("/wss/customer") && q >= 0) StandInServer.Call.parseForm(resource.substring(q + 1), query);
+        Api.Customer customer = api.customerByToken(query.get("token"));
         if (customer == null) {
             conn.close(CloseFrame.POLICY_VALIDATION, "unknown token");
             return;

@@ -112,7 +112,7 @@ public final class StandInServer {
         return b.toString();
     }
 
-    private static java.util.concurrent.ThreadFactory daemon(String name) {
+    static java.util.concurrent.ThreadFactory daemon(String name) {
         return r -> {
             Thread t = new Thread(r, name);
             t.setDaemon(true);
@@ -251,7 +251,7 @@ public final class StandInServer {
             }
         }
 
-        private static void parseForm(String raw, Map<String, String> into) {
+        static void parseForm(String raw, Map<String, String> into) {
             if (raw == null || raw.isEmpty()) return;
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
