@@ -57,9 +57,7 @@ public class AuthSmsActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         enter(screen, code);
-        StandIn.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(MapAddressPickUp.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MapAddressPickUp.class.getName(), StandIn.started().getComponent().getClassName());
     }
 
     @Test

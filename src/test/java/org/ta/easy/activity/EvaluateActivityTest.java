@@ -56,8 +56,7 @@ public class EvaluateActivityTest {
         ((EditText) screen.findViewById(R.id.comment)).setText("Clean car, calm driving");
         screen.findViewById(R.id.btnAction).performClick();
 
-        StandIn.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent map = shadowOf(app).getNextStartedActivity();
+        Intent map = StandIn.started();
         assertEquals(MapAddressPickUp.class.getName(), map.getComponent().getClassName());
         assertTrue(map.getBooleanExtra("isRewiew", false));
         JsonObject rated = StandIn.call("GET", "/taxi/api/v2/customer/order/" + order, null, token).getAsJsonObject("response");

@@ -53,7 +53,7 @@ public class PaymentActivityTest {
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(String.valueOf(order), page.getStringExtra("idOrder"));
-        pay(page, "4111111111111111");
+        StandIn.pay(page, "4111111111111111");
 
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof Event_AlertDialog);
         ((Event_AlertDialog) ShadowDialog.getLatestDialog()).getBut1().performClick();
@@ -71,7 +71,7 @@ public class PaymentActivityTest {
         screen.findViewById(R.id.btn_Cardadd).performClick();
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         controller.pause().stop();
-        pay(shadowOf(screen).getNextStartedActivity(), "5555555555554444");
+        StandIn.pay(shadowOf(screen).getNextStartedActivity(), "5555555555554444");
         controller.restart().resume();
         RecyclerView cards = screen.findViewById(R.id.list);
         StandIn.waitFor(() -> cards.getAdapter().getItemCount() == 1);
@@ -101,19 +101,6 @@ public class PaymentActivityTest {
         StandIn.driver("finish", order, null);
         StandIn.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         return socket;
-    }
-
-    /** The service's page in the web screen: the card is entered there and the page closes the screen. */
-    private void pay(Intent page, String number) throws Exception {
-        Cr_WebActivity web = Robolectric.buildActivity(Cr_WebActivity.class, page).setup().get();
-        WebView view = web.findViewById(R.id.wfp);
-        assertEquals(page.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
-        assertTrue(StandIn.submit(page.getStringExtra("url"), "number=" + number).contains("closeActivity"));
-        Object script = shadowOf(view).getJavascriptInterface("TaxiAdminWFP");
-        Method close = script.getClass().getMethod("closeActivity");
-        close.setAccessible(true);
-        close.invoke(script);
-        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
     }
 
     private void assertRating(String status) {

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.ta.easy.AppDB;
 import org.ta.easy.R;
+import org.ta.easy.activity.Cr_WebActivity;
 import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.TaxiService;
@@ -166,7 +168,13 @@ public final class StandIn {
     /** The settings loaded for the signed-in customer as the app does after sign-in (Authorization), awaited. */
     public static void settings() {
         CountDownLatch done = new CountDownLatch(1);
-        new Authorization(RuntimeEnvironment.getApplication(), new Authorization.OnAuthorizeTaskListener() {
+        new Authorization(RuntimeEnvironment.getApplication(), completes(done));
+        await(done);
+    }
+
+    /** A listener of Authorization that counts the latch down once the settings are loaded. */
+    public static Authorization.OnAuthorizeTaskListener completes(CountDownLatch done) {
+        return new Authorization.OnAuthorizeTaskListener() {
             @Override
             public void onComplete() {
                 done.countDown();
@@ -183,8 +191,7 @@ public final class StandIn {
             @Override
             public void onNotAuthorized(String phone, String sms) {
             }
-        });
-        await(done);
+        };
     }
 
     /** The app's socket client for the signed-in customer (as MainService opens it), connected. */
@@ -230,6 +237,19 @@ public final class StandIn {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The service's page in the web screen: the card is entered there and the page closes the screen. */
+    public static void pay(Intent page, String number) throws ReflectiveOperationException, IOException {
+        Cr_WebActivity web = Robolectric.buildActivity(Cr_WebActivity.class, page).setup().get();
+        WebView view = web.findViewById(R.id.wfp);
+        assertEquals(page.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
+        assertTrue(submit(page.getStringExtra("url"), "number=" + number).contains("closeActivity"));
+        Object script = shadowOf(view).getJavascriptInterface("TaxiAdminWFP");
+        Method close = script.getClass().getMethod("closeActivity");
+        close.setAccessible(true);
+        close.invoke(script);
+        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
     }
 
     /** A POST of the app's screens (OkAsyncPost with their headers) to a customer API path. */
@@ -319,8 +339,7 @@ public final class StandIn {
 
     /** The screen the app starts next (waited for), of the given class, created and resumed from the app's intent. */
     public static <T extends Activity> T next(Class<T> type) {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -333,6 +352,20 @@ public final class StandIn {
         kill.setAccessible(true);
         kill.invoke(service.get());
         service.destroy();
+    }
+
+    /** The next screen the app starts (waited for). */
+    public static Intent started() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The row at the position, the list laid out 1080 px wide. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The clickable part (satrtlin) of the address list row whose lines show the text (the second ending with it); null while there is none. */

@@ -31,9 +31,7 @@ public class WebSocketTest {
     public void pushedChangesReachTheStoredOrders_unknownTokenIsRefused() throws Exception {
         String token = StandIn.signIn();
         int order = StandIn.order(token);
-        WebSocket socket = new WebSocket(new URI("wss://" + StandIn.HOST + "/wss/customer?token=" + token + "&lang=en"));
-        socket.setCtx(app);
-        assertTrue(socket.connectBlocking());
+        WebSocket socket = StandIn.socket(token);
         StandIn.waitFor(() -> stored(order) != null);
         assertEquals("new", stored(order).getStatus());
 

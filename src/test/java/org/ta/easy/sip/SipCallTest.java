@@ -45,6 +45,9 @@ import org.ta.easy.R;
 import org.ta.easy.activity.chat.ChatActivity;
 import org.ta.easy.activity.pending.MapPendingOrder;
 import org.ta.easy.instances.TaxiService;
+import org.ta.easy.instances.map.GoogleMapHost;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import org.ta.easy.queries.StandIn;
 import org.ta.easy.service.WebSocket;
 import org.ta.easy.sip.dialog.PermissionSettingsSipDialog;
@@ -106,11 +109,7 @@ public class SipCallTest {
         StandIn.waitFor(() -> RespToOrder.getPositionOrder(order) >= 0);
         TaxiService.getInstance().setSelectOrder(RespToOrder.getPositionOrder(order));
         ActivityController<MapPendingOrder> controller = Robolectric.buildActivity(MapPendingOrder.class).create();
-        // Play services' map view keeps its watermark in a view of its own, which the screen moves.
-        FrameLayout watermark = new FrameLayout(app);
-        watermark.addView(new View(app));
-        watermark.getChildAt(0).setTag("GoogleWatermark");
-        ((ViewGroup) controller.get().findViewById(R.id.map)).addView(watermark);
+        new GoogleMapHost(new LatLng(0, 0), 15).ready((SupportMapFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.map));
         MapPendingOrder screen = controller.start().resume().visible().get();
 
         tap(screen.findViewById(R.id.l_ring));

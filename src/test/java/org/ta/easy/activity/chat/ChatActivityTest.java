@@ -50,7 +50,7 @@ public class ChatActivityTest {
                 new Intent(app, ChatActivity.class).putExtra("idRoom", room)).setup();
         ChatActivity chat = screen.get();
         StandIn.waitFor(() -> count(chat) == 1 && unread(token, room) == 0);
-        View driver = row(chat, 0);
+        View driver = StandIn.row(chat.chatlist, 0);
         assertEquals("I am at the gate", text(driver, R.id.name_chat));
         assertEquals(View.GONE, driver.findViewById(R.id.lin_my).getVisibility());
 
@@ -60,7 +60,7 @@ public class ChatActivityTest {
         chat.put_message.setText("Coming out");
         chat.imageButton.performClick();
         StandIn.waitFor(() -> count(chat) == 2);
-        View mine = row(chat, 1);
+        View mine = StandIn.row(chat.chatlist, 1);
         assertEquals("Coming out", text(mine, R.id.name_chat_my));
         assertEquals("`I am at the gate`", text(mine, R.id.reply_text));
         assertEquals(View.GONE, mine.findViewById(R.id.lin_notmy).getVisibility());
@@ -75,13 +75,6 @@ public class ChatActivityTest {
     private static int count(ChatActivity chat) {
         RecyclerView.Adapter<?> adapter = chat.chatlist.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    private static View row(ChatActivity chat, int position) {
-        chat.chatlist.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        chat.chatlist.layout(0, 0, 1080, chat.chatlist.getMeasuredHeight());
-        return chat.chatlist.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View row, int id) {

@@ -56,7 +56,7 @@ public class ChoiceCarTest {
         assertEquals(cars, host.markers().size());
 
         // The last car listed (the server's own pick would be the nearest).
-        View row = row(screen, cars - 1);
+        View row = StandIn.row(screen.mRecyclerView, cars - 1);
         String chosen = ((TextView) row.findViewById(R.id.driver)).getText().toString();
         click(row);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.okk));
@@ -71,13 +71,6 @@ public class ChoiceCarTest {
         int id = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder()).getId_order();
         assertEquals(chosen, StandIn.driver("accept", id, null).getAsJsonObject("response")
                 .getAsJsonObject("driver").get("fullName").getAsString());
-    }
-
-    private static View row(ChoiceCar screen, int position) {
-        screen.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        screen.mRecyclerView.layout(0, 0, 1080, screen.mRecyclerView.getMeasuredHeight());
-        return screen.mRecyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void click(View view) {

@@ -56,15 +56,7 @@ public class PaymentCardsTest {
         StandIn.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         Intent page = shadowOf(screen).getNextStartedActivityForResult().intent;
         controller.pause().stop();
-        Cr_WebActivity web = Robolectric.buildActivity(Cr_WebActivity.class, page).setup().get();
-        WebView view = web.findViewById(R.id.wfp);
-        assertEquals(page.getStringExtra("url"), shadowOf(view).getLastLoadedUrl());
-        StandIn.submit(page.getStringExtra("url"), "number=5555555555554444");
-        Object script = shadowOf(view).getJavascriptInterface("TaxiAdminWFP");
-        Method close = script.getClass().getMethod("closeActivity");
-        close.setAccessible(true);
-        close.invoke(script);
-        assertEquals(Activity.RESULT_OK, shadowOf(web).getResultCode());
+        StandIn.pay(page, "5555555555554444");
         controller.restart().resume();
         StandIn.waitFor(() -> list.getChildCount() == 2);
         assertEquals("**** **** **** 4444", number(list, 1));

@@ -64,10 +64,10 @@ public class OrderActivityTest {
         for (int i = 0; i < 3; i++) assertEquals(cost(quotes.get(i)) + "UAH", price(screen, i));
         int comfort = cost(quotes.get(1)) + 30;
 
-        click(row(screen.rec_trlistinfo, 1).findViewById(R.id.item_tariff_list_linaer));
+        click(StandIn.row(screen.rec_trlistinfo, 1).findViewById(R.id.item_tariff_list_linaer));
         click(screen.lin_additional);
         Dialog options = ShadowDialog.getLatestDialog();
-        click(row(options.findViewById(R.id.list_add), 0).findViewById(R.id.lan_check));
+        click(StandIn.row(options.findViewById(R.id.list_add), 0).findViewById(R.id.lan_check));
         click(options.findViewById(R.id.coment_ok));
         assertEquals("Child seat", screen.text_additional.getText().toString());
         // Every tariff is priced again with the child seat (30).
@@ -89,8 +89,7 @@ public class OrderActivityTest {
 
         TaxiService.getInstance().setFuseTime(0);
         click(screen.create_order_button);
-        StandIn.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(MapPendingOrder.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MapPendingOrder.class.getName(), StandIn.started().getComponent().getClassName());
         int id = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder()).getId_order();
         JsonObject order = StandIn.call("GET", "/taxi/api/v2/customer/order/" + id, null, token).getAsJsonObject("response");
         assertEquals(2, order.get("tariff").getAsInt());
@@ -103,7 +102,7 @@ public class OrderActivityTest {
     public void cardWithoutACard_orderRefused_buttonGivenBack() throws Exception {
         OrderActivity screen = open(StandIn.signIn());
         click(screen.lin_order_type);
-        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.type_list), 1).findViewById(R.id.radioBut_paytype));
+        click(StandIn.row(ShadowDialog.getLatestDialog().findViewById(R.id.type_list), 1).findViewById(R.id.radioBut_paytype));
         assertEquals(app.getString(R.string.pay_card), screen.text_type_cash.getText().toString());
 
         TaxiService.getInstance().setFuseTime(0);
@@ -169,14 +168,7 @@ public class OrderActivityTest {
     }
 
     private static String price(OrderActivity screen, int position) {
-        return ((TextView) row(screen.rec_trlistinfo, position).findViewById(R.id.item_tarif_list_info_Price)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) StandIn.row(screen.rec_trlistinfo, position).findViewById(R.id.item_tarif_list_info_Price)).getText().toString();
     }
 
     private static void click(View view) {

@@ -103,14 +103,14 @@ public class MapPendingOrderTest {
         assertEquals(View.GONE, screen.cancel.getVisibility());
 
         click(screen.share);
-        Intent shared = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent shared = StandIn.started().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://taxi.example/share/"));
 
         // Finished: the service's "thank you" event first, then the rating of this order.
         StandIn.driver("finish", id, null);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof Event_AlertDialog);
         click(((Event_AlertDialog) ShadowDialog.getLatestDialog()).getBut1());
-        Intent rating = started();
+        Intent rating = StandIn.started();
         assertEquals(EvaluateActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals(id, rating.getIntExtra("evaluate_order_id", 0));
     }
@@ -139,8 +139,7 @@ public class MapPendingOrderTest {
         touch(screen.clicker);
         Dialog options = ShadowDialog.getLatestDialog();
         RecyclerView list = options.findViewById(R.id.list_add);
-        layout(list);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lan_check));
+        click(StandIn.row(list, 0).findViewById(R.id.lan_check));
         click(options.findViewById(R.id.coment_ok));
         // The child seat costs 30.
         StandIn.waitFor(() -> screen.price.getText().toString().equals(String.valueOf(cost + 50)));
@@ -150,7 +149,7 @@ public class MapPendingOrderTest {
 
         click(screen.cancel);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.okk));
-        assertEquals(MapAddressPickUp.class.getName(), started().getComponent().getClassName());
+        assertEquals(MapAddressPickUp.class.getName(), StandIn.started().getComponent().getClassName());
         assertEquals("canceled", server(id).get("status").getAsString());
     }
 
@@ -185,7 +184,7 @@ public class MapPendingOrderTest {
         StandIn.driver("offer", id, "\"driverId\":11,\"cost\":60");
         StandIn.driver("offer", id, "\"driverId\":12,\"cost\":70");
         StandIn.waitFor(() -> screen.rvOffersDriver.getAdapter().getItemCount() == 2);
-        View declined = offer(screen, 1);
+        View declined = StandIn.row(screen.rvOffersDriver, 1);
         assertEquals("Anna Wood", ((TextView) declined.findViewById(R.id.tvOfferDriverName)).getText().toString());
         assertEquals("70.0 UAH", ((TextView) declined.findViewById(R.id.tvOfferPrice)).getText().toString());
         int declinedId = ((AuctionAdapter) screen.rvOffersDriver.getAdapter()).getDataList().get(1).getId();
@@ -195,7 +194,7 @@ public class MapPendingOrderTest {
         assertEquals("offer_not_found", StandIn.call("POST", "/taxi/api/v2/customer/offer/" + declinedId, "{}", token)
                 .getAsJsonObject("error").get("code").getAsString());
 
-        click(offer(screen, 0).findViewById(R.id.progress_bar));
+        click(StandIn.row(screen.rvOffersDriver, 0).findViewById(R.id.progress_bar));
         StandIn.waitFor(() -> status(screen).startsWith(app.getString(R.string.car_on_theway)));
         assertEquals("Ivan Lake", screen.namedriver.getText().toString());
         assertEquals("60", screen.price.getText().toString());
@@ -252,17 +251,6 @@ public class MapPendingOrderTest {
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Expanded");
     }
 
-    private static View offer(MapPendingOrder screen, int position) {
-        layout(screen.rvOffersDriver);
-        return screen.rvOffersDriver.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The next screen the app starts. */
-    private Intent started() {
-        StandIn.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -279,11 +267,5 @@ public class MapPendingOrderTest {
     /** The user's pause before the next tap (the offer and sheet buttons drop taps within 1.5 s). */
     private static void idleFor(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 }

@@ -22,10 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.ta.easy.AppDB;
 import org.ta.easy.Loader;
 import org.ta.easy.bd_data.MyInfo;
-import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.StandIn;
-import org.ta.easy.queries.api.utils.ServerFails;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
@@ -35,9 +33,7 @@ public class AuthorizationTest {
     @Test
     public void settingsFillTheServiceAndTheSettingsRow_unknownTokenRestartsTheApp() throws Exception {
         StandIn.signIn();
-        CountDownLatch complete = new CountDownLatch(1);
-        new Authorization(app, listener(complete));
-        StandIn.await(complete);
+        StandIn.settings();
 
         assertEquals(1, AppDB.getInstance().getDatabase().getSettingALL().getAll().size());
         assertEquals(3, TaxiService.getInstance().getTariffList().getTariffList().size());
@@ -51,30 +47,9 @@ public class AuthorizationTest {
         MyInfo me = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
         me.set_token("0000");
         AppDB.getInstance().getDatabase().getMyinfoDAO().insert(me);
-        new Authorization(app, listener(new CountDownLatch(1)));
+        new Authorization(app, StandIn.completes(new CountDownLatch(1)));
         StandIn.waitFor(() -> app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("firstrun_old", false));
         Intent next = shadowOf(AppDB.getInstance()).getNextStartedActivity();
         assertEquals(Loader.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static Authorization.OnAuthorizeTaskListener listener(CountDownLatch complete) {
-        return new Authorization.OnAuthorizeTaskListener() {
-            @Override
-            public void onComplete() {
-                complete.countDown();
-            }
-
-            @Override
-            public void onError(ServerFails authorizeFailType) {
-            }
-
-            @Override
-            public void onSuccess(OrderDB order, boolean iscanceled) {
-            }
-
-            @Override
-            public void onNotAuthorized(String phone, String sms) {
-            }
-        };
     }
 }
