@@ -9,9 +9,8 @@
  * {"orderId", "driverId"?, "cost"?, "text"?}; GET /stub/sms?phone= tells the last code "sent" to a
  * phone and how many calls it asked for ("call me"). Each change the app must hear of goes out on CustomerSocket.
  *
- * The app sends no route with its order or price requests (the routeId it sends is never set), so
- * the route is the customer's last reverse-geocoded point (the pickup on the map) followed by the
- * last address they picked through search or pinned as unknown.
+ * A route is the address points the app sends (POST /route), in their order; its price and orders
+ * name it by the id answered. Lengths go out in metres, times in seconds.
  */
 package standin;
 
@@ -73,7 +72,6 @@ final class Api {
         int photoVersion;
         double bonus;
         int calls;
-        Map<String, Object> lastGeocoded, lastPicked;
         final List<Map<String, Object>> bonusHistory = new ArrayList<>();
         final List<Map<String, Object>> cards = new ArrayList<>();
         final List<Map<String, Object>> favourites = new ArrayList<>();
@@ -89,6 +87,17 @@ final class Api {
 
         int chatUserId() {
             return 100000 + id;
+        }
+    }
+
+    /** A route a customer sent: the points in their order. */
+    static final class Route {
+        final Customer customer;
+        final List<Map<String, Object>> points;
+
+        Route(Customer customer, List<Map<String, Object>> points) {
+            this.customer = customer;
+            this.points = points;
         }
     }
 
@@ -156,7 +165,7 @@ final class Api {
 
     static final String API = "/taxi/api/v2/customer";
     /** How long a new order waits for a driver before "searchTimeout"; -Dstandin.searchTimeout=seconds changes it. */
-    static final int SEARCH_TIMEOUT_SECONDS = 120, OFFER_SECONDS = 30;
+    static final int SEARCH_TIMEOUT_SECONDS = 120, OFFER_SECONDS = 30, FREE_WAIT_MINUTES = 3;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
     static final DateTimeFormatter VOIP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX").withZone(ZoneOffset.UTC);
 
@@ -168,8 +177,9 @@ final class Api {
     private final Map<Integer, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, Offer> offers = new HashMap<>();
     private final Map<Integer, Room> rooms = new HashMap<>();
+    private final Map<Integer, Route> routes = new HashMap<>();
     private final Map<String, PaySession> paySessions = new HashMap<>();
-    private int nextOrder = 1001, nextOffer = 1, nextRoom = 1, nextMessage = 1, nextCard = 1, nextFavourite = 1;
+    private int nextOrder = 1001, nextOffer = 1, nextRoom = 1, nextMessage = 1, nextCard = 1, nextFavourite = 1, nextRoute = 1;
 
     static Map<String, Object> obj(Object... keysAndValues) {
         Map<String, Object> map = new LinkedHashMap<>();
@@ -240,6 +250,7 @@ final class Api {
         if (c.is("POST", API + "/profile/photo")) return photo(me, c);
         if (c.is("POST", API + "/privacyPolicy")) return ok();
         if (c.path.startsWith(API + "/address/")) return address(c, me);
+        if (c.is("POST", API + "/route")) return newRoute(me, c.json());
         if (c.is("GET", API + "/drivers/near")) return drivers(c, me, true);
         if (c.is("GET", API + "/drivers")) return drivers(c, me, false);
         if (c.path.startsWith(API + "/order") || c.path.startsWith(API + "/offer/")) return order(c, me);
@@ -375,7 +386,7 @@ final class Api {
                 "useBonuses", true, "useBonusesByDefault", false, "usePaymentCard", true, "mapTileType", s.mapTileType,
                 "mapTileLink", "", "mapTileKey", "", "showAddressDialog", true, "allowInputBuilding", true,
                 "allowInputEntrance", true, "allowInputApartment", true, "showTariffsDialog", true,
-                "allowDriverReviews", true, "allowInvoiceRequest", false, "freeWaitTime", 3,
+                "allowDriverReviews", true, "allowInvoiceRequest", false, "freeWaitTime", FREE_WAIT_MINUTES,
                 "additionalCost", obj("min", 0, "max", 200, "step", 10, "use", true, "buttons", List.of(10, 20, 50)),
                 "allowShareTrip", true, "distanceUnit", 1, "defaultPaymentType", "cash", "callDriverViaSip", true,
                 "allowPreOrderForMoreWeek", false, "allowVoipCalls", true, "showTopAddressInMainView", true,
@@ -441,7 +452,6 @@ final class Api {
         if (c.is("GET", API + "/address/geocode")) {
             Map<String, Object> a = Catalog.reverse(s, c.number("lat"), c.number("lng"));
             if (a == null) throw new Fail(422, "bee_left_the_service_area", "This point is outside the area " + s.name + " serves");
-            me.lastGeocoded = a;
             return ok(a);
         }
         if (c.is("GET", API + "/address/autocomplete")) {
@@ -452,7 +462,6 @@ final class Api {
         if (c.is("GET", API + "/address/autocomplete/([^/]+)")) {
             Map<String, Object> a = Catalog.details(s, c.groups[1]);
             if (a == null) throw new Fail(404, "place_not_found", "Unknown place");
-            if (!"street".equals(((Map<?, ?>) a.get("geocode")).get("type"))) me.lastPicked = a;
             return ok(a);
         }
         if (c.is("GET", API + "/address/history")) {
@@ -476,7 +485,6 @@ final class Api {
             if (known && !s.covers(lat, lng)) throw new Fail(422, "bee_left_the_service_area", "This point is outside the area " + s.name + " serves");
             Map<String, Object> a = Catalog.address(s, text, null, known ? Catalog.coordinate(lat, lng) : null, null, null, null, "manual");
             a.put("source", "customer");
-            if (known) me.lastPicked = a;
             return ok(a);
         }
         if (c.is("GET", API + "/address/favorite")) return ok(me.favourites);
@@ -545,12 +553,27 @@ final class Api {
 
     // ---- prices and orders
 
-    private List<Map<String, Object>> route(Customer me) {
+    @SuppressWarnings("unchecked")
+    private Reply newRoute(Customer me, JsonObject b) {
+        JsonElement list = b.get("points");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty())
+            throw new Fail(422, "route_empty", "Choose where the car should come");
         List<Map<String, Object>> points = new ArrayList<>();
-        if (me.lastGeocoded != null) points.add(me.lastGeocoded);
-        if (me.lastPicked != null && me.lastPicked != me.lastGeocoded) points.add(me.lastPicked);
-        if (points.isEmpty()) throw new Fail(422, "route_empty", "Choose where the car should come");
-        return points;
+        for (JsonElement p : list.getAsJsonArray()) {
+            if (!p.isJsonObject()) throw new Fail(422, "params_error", "A point is an address");
+            points.add(StandInServer.GSON.fromJson(p, Map.class));
+        }
+        int id = nextRoute++;
+        routes.put(id, new Route(me, points));
+        return ok(obj("routeId", id));
+    }
+
+    /** The points of the route the body names by its routeId. */
+    private List<Map<String, Object>> route(Customer me, JsonObject b) {
+        Double id = num(b, "routeId");
+        Route r = id == null ? null : routes.get(id.intValue());
+        if (r == null || r.customer != me) throw new Fail(422, "route_not_found", "Unknown route");
+        return r.points;
     }
 
     private static double km(List<Map<String, Object>> points) {
@@ -599,14 +622,14 @@ final class Api {
         Service s = me.service;
         if (c.is("POST", API + "/order/calculationAll")) {
             JsonObject b = c.json();
-            double km = km(route(me));
+            double km = km(route(me, b));
             List<Object> list = new ArrayList<>();
             for (Tariff t : s.tariffs) list.add(quote(me, t, b, km));
             return ok(list);
         }
         if (c.is("POST", API + "/order/calculation")) {
             JsonObject b = c.json();
-            return ok(quote(me, tariff(s, num(b, "carType")), b, km(route(me))));
+            return ok(quote(me, tariff(s, num(b, "carType")), b, km(route(me, b))));
         }
         if (c.is("POST", API + "/order")) return createOrder(me, c.json());
         if (c.is("GET", API + "/orders/active") || c.is("GET", API + "/orders/history")) {
@@ -710,7 +733,7 @@ final class Api {
         Order o = new Order(nextOrder++, me, room);
         o.carType = t.carType;
         o.paymentType = payment;
-        o.points = route(me);
+        o.points = route(me, b);
         o.km = km(o.points);
         o.options = ints(b, "options");
         Double manual = num(b, "manualCost"), extra = num(b, "additionalCost"), driverId = num(b, "driverId");
@@ -773,12 +796,12 @@ final class Api {
                 "car", d == null ? null : car(d),
                 "driver", d == null ? null : obj("fullName", d.name, "phone", d.phone, "img", "/taxi/images/drivers/" + d.id + ".png",
                         "rating", d.rating, "voip", obj("login", d.voipLogin(), "name", d.name)),
-                "route", obj("points", o.points, "distance", o.km, "polyline", polyline(o.points)),
+                "route", obj("points", o.points, "distance", Math.round(o.km * 1000), "polyline", polyline(o.points)),
                 "createdAt", time(o.createdAt), "advancedAt", o.advancedAt, "arrivalAt", time(o.arrivalAt),
-                "arrivedAt", time(o.arrivedAt), "updatedAt", time(o.updatedAt), "freeWaitTime", 3,
+                "arrivedAt", time(o.arrivedAt), "updatedAt", time(o.updatedAt), "freeWaitTime", FREE_WAIT_MINUTES * 60,
                 "generalTime", o.startedAt != null && o.finishedAt != null ? o.finishedAt.getEpochSecond() - o.startedAt.getEpochSecond() : 0,
-                "distance", String.format(Locale.US, "%.1f", o.km),
-                "waitTime", o.arrivedAt != null && o.startedAt != null ? (int) ((o.startedAt.getEpochSecond() - o.arrivedAt.getEpochSecond()) / 60) : 0,
+                "distance", String.valueOf(Math.round(o.km * 1000)),
+                "waitTime", o.arrivedAt != null && o.startedAt != null ? (int) (o.startedAt.getEpochSecond() - o.arrivedAt.getEpochSecond()) : 0,
                 "chatRoomId", o.room.id, "auction", s.auction ? obj("step", 5.0) : null,
                 "receiptLink", o.status.equals("completed") ? "https://" + s.host + "/receipt/" + receiptToken(o) : null,
                 "canceledReason", o.canceledType == null ? null : obj("type", o.canceledType), "rating", o.rating, "review", o.review);

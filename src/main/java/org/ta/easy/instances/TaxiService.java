@@ -428,6 +428,10 @@ public class TaxiService implements Serializable {
         return routeId;
     }
 
+    public void setId_route(String routeId) {
+        this.routeId = routeId;
+    }
+
     /**
      * When the last order was sent, so a second one within five seconds is not.
      */

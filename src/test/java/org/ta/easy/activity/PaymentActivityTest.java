@@ -91,9 +91,7 @@ public class PaymentActivityTest {
         WebSocket socket = StandIn.socket(token);
         String bind = StandIn.call("GET", "/taxi/api/v2/customer/card/bind", null, token).getAsJsonObject("response").get("url").getAsString();
         StandIn.submit(bind, "number=4111111111111111");
-        StandIn.route(token);
-        order = StandIn.call("POST", "/taxi/api/v2/customer/order", "{\"carType\":1,\"paymentType\":\"card\",\"options\":[]}", token)
-                .getAsJsonObject("response").get("orderId").getAsInt();
+        order = StandIn.order(token, StandIn.route(token), "card");
         for (String step : new String[]{"accept", "arrive", "start"}) StandIn.driver(step, order, null);
         int card = StandIn.call("GET", "/taxi/api/v2/customer/cards", null, token).getAsJsonArray("response")
                 .get(0).getAsJsonObject().get("id").getAsInt();

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -202,31 +204,48 @@ public final class StandIn {
         return socket;
     }
 
+    /** A route of the test's own (the address objects in their order); its id, stored with TaxiService as the app stores it. */
+    public static String route(String token, JsonElement... points) throws IOException {
+        JsonArray list = new JsonArray();
+        for (JsonElement point : points) list.add(point);
+        JsonObject body = new JsonObject();
+        body.add("points", list);
+        String id = call("POST", "/taxi/api/v2/customer/route", body.toString(), token).getAsJsonObject("response").get("routeId").getAsString();
+        TaxiService.getInstance().setId_route(id);
+        return id;
+    }
+
     /** The route the server prices: the map point on Central Street, then the airport picked in search. */
-    public static void route(String token) throws IOException {
-        call("GET", "/taxi/api/v2/customer/address/geocode?lat=50.4501&lng=30.5230", null, token);
-        call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token);
+    public static String route(String token) throws IOException {
+        return route(token, call("GET", "/taxi/api/v2/customer/address/geocode?lat=50.4501&lng=30.5230", null, token).get("response"),
+                call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token).get("response"));
     }
 
     /**
      * The order being made (the draft under id -1 that settings() leaves) with its route as the app
-     * stores it from the map and the search: the service's own point (which settings() also
-     * geocodes, so the server's route is the same whichever answer comes last), then its place p1
-     * (service 1: the airport; service 2: the bus station). The server prices that route.
+     * stores it from the map and the search, and sends it: the service's own point, then its place
+     * p1 (service 1: the airport; service 2: the bus station).
      */
     public static OrderDB draft(String token) throws IOException {
         String at = TaxiService.getInstance().getId() == 2 ? "lat=49.84&lng=24.03" : "lat=50.45&lng=30.52";
         OrderDB draft = AppDB.getInstance().getDatabase().activeJobDAO().getById(-1);
-        draft.replaceAdress_j(0, call("GET", "/taxi/api/v2/customer/address/geocode?" + at, null, token).get("response").toString());
-        draft.replaceAdress_j(1, call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token).get("response").toString());
+        JsonElement pickup = call("GET", "/taxi/api/v2/customer/address/geocode?" + at, null, token).get("response");
+        JsonElement place = call("GET", "/taxi/api/v2/customer/address/autocomplete/p1?sessionToken=t", null, token).get("response");
+        draft.replaceAdress_j(0, pickup.toString());
+        draft.replaceAdress_j(1, place.toString());
         AppDB.getInstance().getDatabase().activeJobDAO().insert(draft);
+        route(token, pickup, place);
         return draft;
     }
 
     /** A cash order of tariff 1 on that route, placed with a request of the test's own. */
     public static int order(String token) throws IOException {
-        route(token);
-        return call("POST", "/taxi/api/v2/customer/order", "{\"carType\":1,\"paymentType\":\"cash\",\"options\":[]}", token)
+        return order(token, route(token), "cash");
+    }
+
+    /** An order of tariff 1 on a route, placed with a request of the test's own. */
+    public static int order(String token, String route, String paymentType) throws IOException {
+        return call("POST", "/taxi/api/v2/customer/order", "{\"routeId\":\"" + route + "\",\"carType\":1,\"paymentType\":\"" + paymentType + "\",\"options\":[]}", token)
                 .getAsJsonObject("response").get("orderId").getAsInt();
     }
 

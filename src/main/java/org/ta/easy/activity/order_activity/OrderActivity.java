@@ -92,6 +92,8 @@ import org.ta.easy.instances.ColorStyle;
 import org.ta.easy.instances.PreOrderTime;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.instances.TaxiServiceTariffs;
+import org.ta.easy.queries.api.PostRoute;
+import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.utils.api35.UtilsForAndroid15;
 import org.ta.easy.utils.parse_json.RespToOrder;
 import org.ta.easy.view.recycler.Adapter_dialog_type_list;
@@ -235,9 +237,7 @@ public class OrderActivity extends BaseActivity implements FOrderConfirmView, On
         update_additional_text();
         updatePaymentType();
         initTariffList(order);
-
-        presenter.queryCalc_Suma();
-        presenter.queryCalc_Suma_by_Tariff();
+        sendRoute();
 
         if (!Map_name.equals("YANDEX")) {
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -385,9 +385,29 @@ public class OrderActivity extends BaseActivity implements FOrderConfirmView, On
             OrderDB order = ORDER();
             doUpdateAddressList(order.getAdress_j());
             drawRoute();
-            get_pr_tar();
-            presenter.queryCalc_Suma_by_Tariff();
+            sendRoute();
         }
+    }
+
+    /**
+     * Sends the order's addresses as its route; the prices are asked for on the route the service
+     * answers.
+     */
+    private void sendRoute() {
+        new PostRoute(ORDER().getAdress_j()).SendPostRoute(new PostRoute.OnPostRoute() {
+            @Override
+            public void onSuccess() {
+                runOnUiThread(() -> {
+                    get_pr_tar();
+                    presenter.queryCalc_Suma_by_Tariff();
+                });
+            }
+
+            @Override
+            public void onError(ServerFails fail) {
+                fail.getWhichOne(OrderActivity.this);
+            }
+        });
     }
 
     @Override

@@ -30,7 +30,8 @@ public class RespToOrder {
         downloadOrder.setCost(orderOnLine.getCost());
         downloadOrder.setBonus(orderOnLine.getBonus());
         downloadOrder.setRoute(orderOnLine.getRoute());
-        downloadOrder.setDistance_fact(orderOnLine.getRoute().getDistance());
+        // The route's distance comes in metres; distance_fact is read in kilometres.
+        downloadOrder.setDistance_fact(orderOnLine.getRoute().getDistance() == null ? null : orderOnLine.getRoute().getDistance() / 1000);
         downloadOrder.setCreatedAt(orderOnLine.getCreatedAt());
         downloadOrder.setAdvancedAt(orderOnLine.getAdvancedAt());
         downloadOrder.setArrivalAt(orderOnLine.getArrivalAt());

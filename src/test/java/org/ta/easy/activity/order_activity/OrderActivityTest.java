@@ -1,7 +1,8 @@
 /*
  * Creating an order (job 10) on OrderActivity against the stand-in server: each tariff priced for
- * the route; a tariff, an option, a comment, the entrance and a pre-order time chosen in the
- * screen's dialogs, and the order created with them before its pending screen opens; a card
+ * the route the screen sends, and again when a destination is added; a tariff, an option, a
+ * comment, the entrance and a pre-order time chosen in the screen's dialogs, and the order created
+ * with them and the route's points before its pending screen opens; a card
  * payment without a card refused, with the button given back; on the auction service a proposed
  * price, which cannot go below the calculated cost, becomes the order's cost.
  */
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.ta.easy.AppDB;
 import org.ta.easy.AppRunner;
 import org.ta.easy.R;
+import org.ta.easy.activity.autocompleate.AutoCompleteAddress;
 import org.ta.easy.activity.pending.MapPendingOrder;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.StandIn;
@@ -59,10 +61,23 @@ public class OrderActivityTest {
     @Test
     public void pricedPerTariff_tariffOptionCommentEntranceAndTimeChosen_orderCreatedAndPendingOpens() throws Exception {
         OrderActivity screen = open(StandIn.signIn());
-        JsonArray quotes = StandIn.call("POST", "/taxi/api/v2/customer/order/calculationAll",
-                "{\"paymentType\":\"cash\",\"options\":[]}", token).getAsJsonArray("response");
+        JsonArray quotes = calculation("All", "").getAsJsonArray();
         for (int i = 0; i < 3; i++) assertEquals(cost(quotes.get(i)) + "UAH", price(screen, i));
-        int comfort = cost(quotes.get(1)) + 30;
+
+        // A second destination picked in the search: the screen sends the longer route, and it is priced.
+        String route = TaxiService.getInstance().getId_route();
+        click(screen.findViewById(R.id.circle_plus_add_adr));
+        AutoCompleteAddress search = StandIn.next(AutoCompleteAddress.class);
+        ((EditText) search.findViewById(R.id.autoCompleteTextView1)).setText("Univ");
+        StandIn.waitFor(() -> StandIn.row(search.findViewById(R.id.list), "University") != null);
+        StandIn.row(search.findViewById(R.id.list), "University").performClick();
+        StandIn.waitFor(search::isFinishing);
+        shadowOf(screen).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        StandIn.waitFor(() -> TaxiService.getInstance().getId_route() != null && !route.equals(TaxiService.getInstance().getId_route()));
+        JsonArray longer = calculation("All", "").getAsJsonArray();
+        assertTrue(cost(longer.get(0)) > cost(quotes.get(0)));
+        StandIn.waitFor(() -> price(screen, 0).equals(cost(longer.get(0)) + "UAH"));
+        int comfort = cost(longer.get(1)) + 30;
 
         click(StandIn.row(screen.rec_trlistinfo, 1).findViewById(R.id.item_tariff_list_linaer));
         click(screen.lin_additional);
@@ -96,6 +111,11 @@ public class OrderActivityTest {
         assertEquals(1, order.getAsJsonArray("additionalOptions").get(0).getAsInt());
         assertEquals(comfort, order.get("cost").getAsInt());
         assertNotNull(order.get("advancedAt").getAsString());
+        // Pickup, airport, university: the points in their order, the length in metres over both legs.
+        JsonObject sent = order.getAsJsonObject("route");
+        String[] points = {"Central Street, 1", "City Airport", "University"};
+        for (int i = 0; i < 3; i++) assertEquals(points[i], sent.getAsJsonArray("points").get(i).getAsJsonObject().get("main").getAsString());
+        assertTrue(sent.get("distance").getAsInt() > 13000);
     }
 
     @Test
@@ -128,8 +148,7 @@ public class OrderActivityTest {
             }
         });
 
-        int cost = cost(StandIn.call("POST", "/taxi/api/v2/customer/order/calculation",
-                "{\"carType\":1,\"paymentType\":\"cash\",\"options\":[]}", token).get("response"));
+        int cost = cost(calculation("", "\"carType\":1,"));
 
         // It starts at the cost and moves by the auction's step (5).
         click(screen.llMainOfferYourPrice);
@@ -160,6 +179,12 @@ public class OrderActivityTest {
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         StandIn.waitFor(() -> price(screen, screen.rec_trlistinfo.getAdapter().getItemCount() - 1).endsWith("UAH"));
         return screen;
+    }
+
+    /** The service's calculation (all tariffs, or one) on the route the screen sent. */
+    private JsonElement calculation(String which, String fields) throws Exception {
+        return StandIn.call("POST", "/taxi/api/v2/customer/order/calculation" + which, "{\"routeId\":\"" + TaxiService.getInstance().getId_route()
+                + "\"," + fields + "\"paymentType\":\"cash\",\"options\":[]}", token).get("response");
     }
 
     /** The cost of a tariff's calculation. */

@@ -98,6 +98,9 @@ public class MapPendingOrderTest {
 
         StandIn.driver("arrive", id, null);
         StandIn.waitFor(() -> status(screen).equals(app.getString(R.string.car_has_arrived)));
+        // The route's 7.3 km in the service's miles; the free wait counts down from the settings' three minutes.
+        assertEquals("Route 4.53 mi", screen.textView28.getText().toString());
+        StandIn.waitFor(() -> screen.text_tariff.getText().toString().startsWith(app.getString(R.string.free_wait_time) + " 02:5"));
         StandIn.driver("start", id, null);
         StandIn.waitFor(() -> status(screen).equals(app.getString(R.string.nice_trip)));
         assertEquals(View.GONE, screen.cancel.getVisibility());

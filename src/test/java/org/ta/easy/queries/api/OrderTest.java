@@ -44,7 +44,7 @@ public class OrderTest {
     public void orderIsPricedCreatedAndReadBack_unknownTariffIsRefused() throws Exception {
         // The price as PresenterOrderConfirm asks for it.
         double estimated = StandIn.post("/order/calculation",
-                "{\"carType\":1,\"paymentType\":\"cash\",\"additionalCost\":0,\"useBonuses\":false,\"options\":[1]}")
+                "{\"routeId\":\"" + TaxiService.getInstance().getId_route() + "\",\"carType\":1,\"paymentType\":\"cash\",\"additionalCost\":0,\"useBonuses\":false,\"options\":[1]}")
                 .json().getJSONObject("response").getJSONObject("cost").getDouble("estimated");
         // Airport run: more than the tariff's minimum (60) and the child seat (30).
         assertTrue(estimated > 90);
