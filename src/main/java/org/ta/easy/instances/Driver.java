@@ -63,6 +63,14 @@ public class Driver implements Parcelable {
         dest.writeString(numberCar);
     }
 
+    /**
+     * What the map's poll reports of the car; MarkerDrawer redraws a car whose text changed.
+     */
+    @Override
+    public String toString() {
+        return "Driver{id=" + id + ", status=" + status + ", lat=" + lat + ", lng=" + lng + ", vector=" + vector + "}";
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -327,7 +327,7 @@ public final class MarkerDrawer {
 
                 // A stored car is dropped when no incoming driver has an identical toString().
                 // Inside ChoiceCar nothing is ever removed, so chosen cars stay visible.
-                for (int OldId : oldMarkers_yandex.keySet()) {
+                for (int OldId : new ArrayList<>(oldMarkers_yandex.keySet())) {
                     boolean isdelete = true;
                     for (Driver marker : Allcars) {
 
