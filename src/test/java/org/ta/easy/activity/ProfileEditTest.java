@@ -2,7 +2,7 @@
  * The profile (job 6): a save without the required first name is refused on the screen; names
  * and e-mail are saved on the server and sign-in goes on to the main map. A photo picked from
  * the gallery goes through the crop screen (ChsImgPckrActivity: rotated, scaled to at most about
- * 400 px, stored in the media store) and is uploaded as the customer's photo.
+ * 400 px, stored in the media store) and is uploaded as the customer's photo, in native graphics.
  */
 package org.ta.easy.activity;
 
@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.ta.easy.AppDB;
@@ -129,6 +130,7 @@ public class ProfileEditTest {
 
     @Test
     @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoIsRotatedScaledAndUploaded() throws Exception {
         // The device: a media store and shared storage; the app holds the media permissions but no all-files access.
         Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);
