@@ -12,10 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.text.Spanned;
 import android.text.style.URLSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.ta.easy.AppDB;
 import org.ta.easy.AppRunner;
@@ -36,9 +39,14 @@ import org.ta.easy.queries.StandIn;
 public class AuthPhoneActivityTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theServiceInfoIsShown_theNumberGetsACodeAndTheSmsScreenOpens() throws Exception {
         AuthPhoneActivity screen = open();
-        assertEquals(Color.parseColor("#1E88E5"), ((GradientDrawable) screen.findViewById(R.id.action).getBackground()).getColor().getDefaultColor());
+        // Next is drawn in the brand colour: no theme tint covers the background the screen gives it.
+        View next = screen.findViewById(R.id.action);
+        Bitmap drawn = Bitmap.createBitmap(next.getWidth(), next.getHeight(), Bitmap.Config.ARGB_8888);
+        next.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#1E88E5"), drawn.getPixel(next.getWidth() / 10, next.getHeight() / 2));
         TextView policy = screen.findViewById(R.id.privacy);
         assertEquals("https://taxi.example/privacy", ((Spanned) policy.getText()).getSpans(0, policy.length(), URLSpan.class)[0].getURL());
         assertFalse(screen.findViewById(R.id.action).isEnabled());
