@@ -57,6 +57,7 @@ import org.ta.easy.queries.api.GetDelFavor;
 import org.ta.easy.queries.api.GetFavoritesAdress;
 import org.ta.easy.queries.api.GetNewDetailGeoCode;
 import org.ta.easy.queries.api.GetNewGeoCode;
+import org.ta.easy.queries.api.OrderQuery;
 import org.ta.easy.queries.api.bankcard.GetFormBindCardV2;
 import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.queries.payment.wayforpay.DeleteBankCard;
@@ -377,6 +378,35 @@ public final class StandIn {
     public static Intent started() {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A tap on the view, its work on the main looper done. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The order made from the draft as the order screen makes it (the app's OrderQuery, the 5 s
+     * guard reset); its id.
+     */
+    public static int create(OrderDB draft) {
+        TaxiService.getInstance().setFuseTime(0);
+        int[] id = new int[1];
+        CountDownLatch created = new CountDownLatch(1);
+        new OrderQuery(RuntimeEnvironment.getApplication(), draft, 0.0, new OrderQuery.OnCreateOrderListener() {
+            @Override
+            public void onSuccess(int orderId) {
+                id[0] = orderId;
+                created.countDown();
+            }
+
+            @Override
+            public void onError(ServerFails val) {
+            }
+        });
+        await(created);
+        return id[0];
     }
 
     /** The row at the position, the list laid out at its own width (1080 px while it has none). */

@@ -9,10 +9,10 @@ package org.ta.easy.activity.choice_car;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.ta.easy.queries.StandIn.click;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,10 +71,5 @@ public class ChoiceCarTest {
         int id = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder()).getId_order();
         assertEquals(chosen, StandIn.driver("accept", id, null).getAsJsonObject("response")
                 .getAsJsonObject("driver").get("fullName").getAsString());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

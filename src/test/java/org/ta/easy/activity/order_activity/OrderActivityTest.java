@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.ta.easy.queries.StandIn.click;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -194,11 +195,6 @@ public class OrderActivityTest {
 
     private static String price(OrderActivity screen, int position) {
         return ((TextView) StandIn.row(screen.rec_trlistinfo, position).findViewById(R.id.item_tarif_list_info_Price)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap the dialog handles on touch (a finger down and up). */

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.ta.easy.queries.StandIn.click;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -34,7 +35,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,11 +52,8 @@ import org.ta.easy.activity.map_adress_pick_up.MapAddressPickUp;
 import org.ta.easy.auction.auction.adapter.AuctionAdapter;
 import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.dialog.setting_data.Event_AlertDialog;
-import org.ta.easy.instances.TaxiService;
 import org.ta.easy.instances.map.GoogleMapHost;
 import org.ta.easy.queries.StandIn;
-import org.ta.easy.queries.api.OrderQuery;
-import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.service.MainService;
 
 @RunWith(AppRunner.class)
@@ -208,22 +205,7 @@ public class MapPendingOrderTest {
     private int order() throws Exception {
         OrderDB draft = StandIn.draft(token);
         draft.setTariff_car("1");
-        TaxiService.getInstance().setFuseTime(0);
-        int[] id = new int[1];
-        CountDownLatch created = new CountDownLatch(1);
-        new OrderQuery(app, draft, 0.0, new OrderQuery.OnCreateOrderListener() {
-            @Override
-            public void onSuccess(int orderId) {
-                id[0] = orderId;
-                created.countDown();
-            }
-
-            @Override
-            public void onError(ServerFails val) {
-            }
-        });
-        StandIn.await(created);
-        return id[0];
+        return StandIn.create(draft);
     }
 
     /** The pending screen as the order screen opens it, its map made ready by the host, and the service it starts. */
@@ -252,11 +234,6 @@ public class MapPendingOrderTest {
         StandIn.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("Expanded") != null);
         idleFor(2);
         return (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Expanded");
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap the screen handles on touch (a finger down and up). */

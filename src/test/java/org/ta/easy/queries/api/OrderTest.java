@@ -126,22 +126,7 @@ public class OrderTest {
     }
 
     private int create(String carType) {
-        TaxiService.getInstance().setFuseTime(0);
-        int[] id = new int[1];
-        CountDownLatch created = new CountDownLatch(1);
-        new OrderQuery(app, draft(carType), 0.0, new OrderQuery.OnCreateOrderListener() {
-            @Override
-            public void onSuccess(int orderId) {
-                id[0] = orderId;
-                created.countDown();
-            }
-
-            @Override
-            public void onError(ServerFails val) {
-            }
-        });
-        StandIn.await(created);
-        return id[0];
+        return StandIn.create(draft(carType));
     }
 
     private JSONObject get(int id) throws Exception {
