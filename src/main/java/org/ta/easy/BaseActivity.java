@@ -60,6 +60,7 @@ import com.sdsmdg.harjot.vectormaster.VectorMasterDrawable;
 import com.sdsmdg.harjot.vectormaster.models.PathModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -112,6 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
     private CatchNotificationMessage mCatchNotificationMessage;
     private AppBarLayout mAppBarLayout;
     private Toolbar mToolbar;
+    private Disposable mNetworkDisposable;
     static int padding = 13;
 
     public abstract boolean setDisplayHomeAsUpEnabled();
@@ -398,10 +400,10 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
         // The locale is applied three times: to this activity's resources, to the JVM default, and
         // to the application context. Lookups through the static ctx then resolve in the same
         // language.
-        configuration.setLocale(new Locale(current_lang));
+        configuration.setLocale(localeFromTag(current_lang));
         resources.updateConfiguration(configuration, displayMetrics);
 
-        Locale locale = new Locale(current_lang);
+        Locale locale = localeFromTag(current_lang);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
@@ -505,11 +507,11 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
                     String cmpNameTemp2[] = tasks.get(0).topActivity.getClassName().split("\\.");
                     if (cmpNameTemp2[cmpNameTemp2.length - 1].equals("OrderActivity")) {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) dark_theme.getLayoutParams();
-                        params.setMargins(params.leftMargin, spToPx(45, this), params.rightMargin, params.topMargin);
+                        params.setMargins(params.leftMargin, spToPx(45, this), params.rightMargin, params.bottomMargin);
                         dark_theme.setLayoutParams(params);
                         LinearLayout linearLayout = findViewById(R.id.zero_head);
                         FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
-                        params2.setMargins(params2.leftMargin, spToPx(30, this), params2.rightMargin, params2.topMargin);
+                        params2.setMargins(params2.leftMargin, spToPx(30, this), params2.rightMargin, params2.bottomMargin);
                         linearLayout.setLayoutParams(params2);
 
                         if (ColorStyle.getInstance().isDark()) {
@@ -655,8 +657,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
     public static void changeLocale(Context context, String language) {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        configuration.locale = new Locale(language);
+        configuration.locale = localeFromTag(language);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    private static Locale localeFromTag(String tag) {
+        String[] parts = tag.split("_", 2);
+        return parts.length == 2 ? new Locale(parts[0], parts[1]) : new Locale(tag);
     }
 
 
@@ -771,6 +778,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
         if (mAppBarLayout != null) {
             mAppBarLayout.removeOnOffsetChangedListener(listener);
         }
+        if (mNetworkDisposable != null) mNetworkDisposable.dispose();
         // "_" resets current_data_order whenever this screen leaves the foreground or is
         // destroyed.
         TaxiService.getInstance().setCurrent_data_order("_");
@@ -955,10 +963,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
     @Override
     protected void onResume() {
         super.onResume();
+        if (mAppBarLayout != null) {
+            mAppBarLayout.addOnOffsetChangedListener(listener);
+        }
         // The subscription is created on every resume. The "textInternet" banner shows only for
         // DISCONNECTED. Other states hide it with INVISIBLE, which keeps its layout space.
         try {
-            ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
+            mNetworkDisposable = ReactiveNetwork.observeNetworkConnectivity(getApplicationContext())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(connectivity -> {
