@@ -2,7 +2,7 @@
  * Startup screen that prepares app state and decides where the user goes next. onCreate records
  * the first install, chooses the permission set for the OS level, requests the push token and
  * resets database tables. It then either refreshes the stored customer's auth token through
- * GetTokens, which calls InputApp on success, or calls InputApp directly. InputApp shows the
+ * GetTokens, which calls InputApp when the check answers or fails, or calls InputApp directly. InputApp shows the
  * language screen on first run or asks for permissions; once they are granted and the network is
  * up, it runs detectPosition and then completeLoad. completeLoad fetches the service list, or
  * replays the cached copy, and opens either Authorization for a single matching service or the
@@ -239,7 +239,7 @@ public class Loader extends BaseAuthorizationActivity {
         String customer_code=new BaseHelper(this).getCustomer(getPreferences().getInt("id",0)).getCode();
 
         // Token refresh runs only when a customer code exists and neither migration flag is set.
-        // GetTokens reaches InputApp only from its success callback, while every other case goes
+        // GetTokens reaches InputApp from its success and error callbacks, while every other case goes
         // to InputApp at once.
         if(!customer_code.equals("")  && !pref.getBoolean("firstrun_old",false) && !pref.getBoolean("firstrun_newApi",false))
         {
@@ -436,20 +436,22 @@ public class Loader extends BaseAuthorizationActivity {
         new CheckCodeGeneral(Loader.this, currentCustomer.getPhone(), currentCustomer.getCode(), TaxiService.getInstance().get_UserResponseToken(), true, new CheckCodeGeneral.OnCheckCodeGeneralTaskListener() {
             @Override
             public void onSuccess(String value) {
-                // The JSON is parsed into TokenCheckCodeBase, and the nested token is saved to the
-                // same row on the UI thread before moving on.
+                // The JSON is parsed into TokenCheckCodeBase, and the nested token, when the reply
+                // has one, is saved to the same row on the UI thread before moving on.
                 runOnUiThread(()->{
                     Gson gson = new Gson();
                     TokenCheckCodeBase tokenCheckCodeBase = gson.fromJson(value,TokenCheckCodeBase.class);
-                    String token=tokenCheckCodeBase.getTokenCheckCode().getToken();
-                    finalMyInfo.set_token(token);
-                    AppDB.getInstance().getDatabase().getMyinfoDAO().insert(finalMyInfo);
+                    if (tokenCheckCodeBase != null && tokenCheckCodeBase.getTokenCheckCode() != null) {
+                        String token=tokenCheckCodeBase.getTokenCheckCode().getToken();
+                        finalMyInfo.set_token(token);
+                        AppDB.getInstance().getDatabase().getMyinfoDAO().insert(finalMyInfo);
+                    }
                     InputApp();});
             }
 
             @Override
             public void onError(ServerFails fail) {
-
+                InputApp();
             }
         });
     }
@@ -500,7 +502,7 @@ public class Loader extends BaseAuthorizationActivity {
 
     private void completeLoad() {
         // Loads the service list for the current position. onSuccess handles both network results
-        // and replayed cache, and onError does nothing.
+        // and replayed cache; with no cache the network screen opens to retry. onError does nothing.
         new TaxiServices(Loader.this, mClientCurrentPosition, new TaxiServices.OnTaxiServiceTaskListener() {
             @Override public void onSuccess(final List<TaxiService> taxiServices) //Подключиться к конкретному сервису
             {
@@ -585,9 +587,9 @@ public class Loader extends BaseAuthorizationActivity {
             @Override
             public void onCacheRead() //Считать из кэша
             {
-                // OpenServiceListJson returns "-1" when nothing is cached. An empty cached list is
-                // ignored. Otherwise the list is replayed through onSuccess with saveCache false,
-                // so the same routing runs without rewriting the cache.
+                // OpenServiceListJson returns "-1" when nothing is cached. A cached list is replayed
+                // through onSuccess with saveCache false, so the same routing runs without
+                // rewriting the cache. A missing or empty cache opens the network screen (111).
                 Type listType = new TypeToken<List<TaxiService>>() { }.getType();
                 BaseHelper db = new BaseHelper(Loader.this);
                 String json_arr= db.OpenServiceListJson();
@@ -599,8 +601,10 @@ public class Loader extends BaseAuthorizationActivity {
                     {
                         saveCache=false;
                         onSuccess(lst);
+                        return;
                     }
                 }
+                startActivityForResult(new Intent(getBaseContext(), NetControl.class), 111);
             }
             @Override public void onError(ServerFails fail) { }
         });
