@@ -49,7 +49,8 @@ public class MaxHeightScrollView extends NestedScrollView {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // Example: a parent offer of 800 px with maxHeight 200 becomes AT_MOST 200, so taller
         // content scrolls, while an offer of 150 passes unchanged.
-        if (maxHeight > 0 && height > maxHeight) {
+        if (maxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || height > maxHeight)) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
