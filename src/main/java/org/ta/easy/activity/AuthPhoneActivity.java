@@ -289,7 +289,8 @@ public class AuthPhoneActivity extends BaseAuthorizationActivity implements Exec
         public void onClick(final View view) {
             // When reCAPTCHA is required, sign-in goes ahead only after a non-empty token comes
             // back. Cancel and failure leave the screen as it is.
-            if (TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements().getRecaptcha() != null) {
+            if (TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements() != null
+                    && TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements().getRecaptcha() != null) {
                 if (TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements().getRecaptcha().getRequired()) {
                     SafetyNet.getClient(AuthPhoneActivity.this)
                             .verifyWithRecaptcha(TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements().getRecaptcha().getToken())
