@@ -268,11 +268,10 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
     }
 
     /**
-     * This leads to GoLogin, which asks for recaptcha again when it is required, so that path
-     * verifies twice.
+     * This runs the code check directly, since GoLoginFirst has already handled recaptcha.
      */
     public void After_sign_in() {
-        GoLogin();
+        doAction();
 
     }
 
@@ -437,8 +436,7 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // On the onComplete path this event is also sent just before checkPermission, so it is
-        // recorded twice there.
+        // This is the single place where the completion event is recorded.
         SendAnalytics.sendGoogleEvent(getApplicationContext(), "registration_completed");
         SendAnalytics.sendFacebookEvent(getApplicationContext(), "registration_completed");
         startActivity(intent);
@@ -470,6 +468,7 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
 
             @Override
             public void onError(ServerFails fail) {
+                runOnUiThread(() -> findViewById(R.id.btnAction).setEnabled(true));
                 fail.getWhichOne(getBaseContext());
                 // These failures only show their message. Any other failure also calls
                 // baseRegistrationLoad, which is empty in this class.
@@ -503,8 +502,6 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
                         if (smsField.getText().toString().equalsIgnoreCase(my_info.get_sms())) {
                             KeyboardUtils.hideKeyboard(AuthSmsActivity.this);
                             setPostPrivacyPolicy();
-                            SendAnalytics.sendGoogleEvent(getApplicationContext(), "registration_completed");
-                            SendAnalytics.sendFacebookEvent(getApplicationContext(), "registration_completed");
                             checkPermission();
 
                         } else {

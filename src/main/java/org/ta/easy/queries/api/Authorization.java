@@ -153,7 +153,7 @@ public class Authorization {
 
                 @Override
                 public void onFailure(String ErrorValue) {
-
+                    if (mListener != null) mListener.onError(ServerFails.SERVER_ERROR);
                 }
             });
         }
