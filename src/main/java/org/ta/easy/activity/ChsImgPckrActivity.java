@@ -165,8 +165,8 @@ public class ChsImgPckrActivity extends BaseActivity  {
     private void saveImageToGallery(Bitmap bitmap2) {
 
         if(bitmap2.getHeight() > 400){
-            int ratio = bitmap2.getHeight()/400;
-            bitmap2 = BitmapUtil.ResizedBitmap(bitmap2, bitmap2.getWidth()/ratio, bitmap2.getHeight()/ratio);
+            float ratio = bitmap2.getHeight()/400f;
+            bitmap2 = BitmapUtil.ResizedBitmap(bitmap2, Math.round(bitmap2.getWidth()/ratio), Math.round(bitmap2.getHeight()/ratio));
         }
 
         try {
@@ -180,6 +180,7 @@ public class ChsImgPckrActivity extends BaseActivity  {
             OutputStream fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             Objects.requireNonNull(fos);
+            fos.close();
                 String path = PathUtil.getPath(this, imageUri);
 
                 TaxiService.getInstance().setFleBtmp(path);
@@ -192,6 +193,7 @@ public class ChsImgPckrActivity extends BaseActivity  {
                 FileOutputStream out = new FileOutputStream(image);
                 bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 Objects.requireNonNull(out);
+                out.close();
 
                 TaxiService.getInstance().setFleBtmp(image.getAbsolutePath());
 

@@ -161,8 +161,8 @@ public class ProfileEditTest {
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url("https://" + StandIn.HOST + img).build()).execute()) {
             byte[] photo = response.body().bytes();
             Bitmap uploaded = BitmapFactory.decodeByteArray(photo, 0, photo.length);
-            // The square crop frame is 960 px wide on this screen; the photo is sent at half that.
-            assertEquals(480, uploaded.getHeight());
+            // The square crop frame is 960 px wide on this screen; the photo is sent 400 px high.
+            assertEquals(400, uploaded.getHeight());
         }
         StandIn.waitFor(() -> img.equals(AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0).getResponse().getProfile().getImg()));
     }
