@@ -37,6 +37,7 @@ import org.ta.easy.BaseActivity;
 import org.ta.easy.R;
 import org.ta.easy.instances.ColorStyle;
 import org.ta.easy.instances.TaxiService;
+import org.ta.easy.queries.api.utils.ServerFails;
 import org.ta.easy.utils.api35.UtilsForAndroid15;
 import org.ta.easy.view.CustomWebView;
 
@@ -80,7 +81,7 @@ public class Cr_WebActivity extends BaseActivity {
 
         wfpView.getSettings().setDomStorageEnabled(true);
         wfpView.getSettings().setLoadsImagesAutomatically(true);
-        wfpView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        wfpView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         wfpView.getSettings().setJavaScriptEnabled(true);
 
         wfpView.getSettings().setDomStorageEnabled(true);
@@ -128,7 +129,7 @@ public class Cr_WebActivity extends BaseActivity {
             com.google.gson.JsonObject js = JsonParser.parseString(headers).getAsJsonObject();
 
             for (Map.Entry<String, JsonElement> stringJsonElementEntry : js.entrySet()) {
-                heads.add(stringJsonElementEntry.getKey(), stringJsonElementEntry.getValue().toString());
+                heads.add(stringJsonElementEntry.getKey(), stringJsonElementEntry.getValue().getAsString());
                 if (stringJsonElementEntry.getKey().trim().equals("Content-Type"))
                     type = stringJsonElementEntry.getValue().toString().replace("\"", "");
             }
@@ -154,7 +155,11 @@ public class Cr_WebActivity extends BaseActivity {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-
+                wfpView.post(()->{
+                    progressBar.setVisibility(View.GONE);
+                    ServerFails.SERVER_ERROR.getWhichOne(getBaseContext());
+                    finish();
+                });
             }
 
             @Override
