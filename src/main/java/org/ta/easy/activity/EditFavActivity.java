@@ -127,8 +127,6 @@ public class EditFavActivity extends BaseMapActivity implements OnMapReadyCallba
             mapview.getMap().move(new CameraPosition(new com.yandex.mapkit.geometry.Point(I.getLatLng().latitude, I.getLatLng().longitude), 15, 0, 0));
             if (ColorStyle.getInstance().isDark())
                 mapview.getMap().setNightModeEnabled(true);
-            mapview.onStart();
-            MapKitFactory.getInstance().onStart();
         }else {
             DataBindingUtil.setContentView(this, R.layout.activity_edit_new);
         }
@@ -189,14 +187,20 @@ public class EditFavActivity extends BaseMapActivity implements OnMapReadyCallba
             presenterMaps.detectAddress(mess, this);
         }
         else {
-            // Without either location permission this returns from onMapReady. The my-location
-            // button, the touch handling and the final address lookup are then never set up.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-            // Only a failed last-location request moves the camera here. It falls back to the
-            // map's current target at zoom 15 and looks up that address.
-            fusedLocationClient.getLastLocation().addOnFailureListener(e -> {
+            // Without either location permission the last-location request is skipped.
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // A last location, when available, moves the camera there. A failed request falls
+            // back to the map's current target at zoom 15 and looks up that address.
+            fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
+                if (location != null) {
+                    LatLng mess = new LatLng(location.getLatitude(), location.getLongitude());
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mess, 15));
+                    if (Map_name.equals("YANDEX")) {
+                        mapview.getMap().move(new CameraPosition(new com.yandex.mapkit.geometry.Point(mess.latitude, mess.longitude), 15, 0, 0));
+                    }
+                    presenterMaps.detectAddress(mess, this);
+                }
+            }).addOnFailureListener(e -> {
                 com.google.android.gms.maps.model.LatLng mess = googleMap.getCameraPosition().target;
                 googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(mess, 14));
                 presenterMaps.doDetectPosition(this);
@@ -214,6 +218,7 @@ public class EditFavActivity extends BaseMapActivity implements OnMapReadyCallba
 
                 presenterMaps.detectAddress(mess, this);
             });
+            }
         }
 
         img_my_loc2.setOnClickListener(view -> {
@@ -299,7 +304,6 @@ public class EditFavActivity extends BaseMapActivity implements OnMapReadyCallba
                     // area.
                     if (isArea)
                         adressLinearVisible(View.VISIBLE);
-                    gestureDetector.onTouchEvent(event);
                     // falls through to the pointer-up handling
                 case MotionEvent.ACTION_POINTER_UP:
                     moveMode = 2;
