@@ -195,9 +195,6 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
       okAsyncPost.doRequest(new OkAsyncPost.CustomCallback() {
          @Override
          public void onSucess(String value) {
-            // Sent for every response that reaches onSucess, before the status field is examined.
-            SendAnalytics.sendGoogleEvent(getApplicationContext(), "payment_successful");
-            SendAnalytics.sendFacebookEvent(getApplicationContext(), "payment_successful");
             try {
                JSONObject object = new JSONObject(value);
                if (object.optBoolean("status", false)) {
@@ -220,6 +217,9 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
                      PaymentActivity.this.runOnUiThread(() -> Toasty.error(getActivity(), "Payment failed!", Toast.LENGTH_LONG).show());
                   }
                   if (Type == 1) {
+                     // Sent only for a completed payment.
+                     SendAnalytics.sendGoogleEvent(getApplicationContext(), "payment_successful");
+                     SendAnalytics.sendFacebookEvent(getApplicationContext(), "payment_successful");
                      // With reviews allowed, the checker is stopped and the evaluation screen
                      // opens. Otherwise the map screen replaces the whole task.
                      if (mShowEvaluate) {
@@ -634,8 +634,18 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
             PaymentActivity.this.runOnUiThread(() -> {
                // The default card number is stored locally only after the server accepts the
                // change, then the list is refreshed.
-               TaxiService.getInstance().setCard_default(card.getNumber());
-               getBankCards(adapter);
+               boolean accepted = false;
+               try {
+                  accepted = new JSONObject(value).optBoolean("status", false);
+               } catch (JSONException e) {
+                  e.printStackTrace();
+               }
+               if (accepted) {
+                  TaxiService.getInstance().setCard_default(card.getNumber());
+                  getBankCards(adapter);
+               } else {
+                  Toasty.error(getApplicationContext(), "error set default card").show();
+               }
             });
 
 
@@ -663,6 +673,7 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
          }
          @Override
          public void onFailure(String ErrorValue) {
+            PaymentActivity.this.runOnUiThread(() -> Toasty.error(getApplicationContext(), ErrorValue).show());
          }
       });
    }
