@@ -221,6 +221,7 @@ public class ProfileEdit extends BaseAuthorizationActivity {
   }
 
   String fileStr;
+  private Uri mCameraUri;
 
   /**
    * Shows a chooser with the camera as the main target and the gallery as an extra entry. ret is
@@ -240,6 +241,7 @@ public class ProfileEdit extends BaseAuthorizationActivity {
           values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
           final Uri uri = getContentResolver().insert(
               MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+          mCameraUri = uri;
 
           // The path is stored before launch because a camera given EXTRA_OUTPUT may return no
           // data Intent. onActivityResult then falls back to this stored path.
@@ -441,6 +443,15 @@ public class ProfileEdit extends BaseAuthorizationActivity {
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
+    // The MediaStore row made for the camera is removed when the camera did not fill it.
+    if ((requestCode == 675 || requestCode == 211) && mCameraUri != null) {
+      Uri picked = data != null ? data.getData() : null;
+      if (resultCode != RESULT_OK || (picked != null && !picked.equals(mCameraUri))) {
+        getContentResolver().delete(mCameraUri, null, null);
+      }
+      mCameraUri = null;
+    }
+
     // Code 123 hands the picked image straight to AvatarLoader.
     if (resultCode == RESULT_OK && requestCode == 123 && null != data && data.getData() != null) {
       try {
@@ -454,7 +465,7 @@ public class ProfileEdit extends BaseAuthorizationActivity {
 
     // A gallery pick returns a URI that replaces the stored path. A camera result with no data
     // keeps the path stored in ListIntent.
-    if (requestCode == 675) {
+    if (requestCode == 675 && resultCode == RESULT_OK) {
       Uri selectedUri;
       if (data != null) {
         selectedUri = data.getData();
