@@ -84,6 +84,7 @@ public class AutoCompleteAddress extends BaseActivity {
     @BindView(R.id.llInnerContainer)
     LinearLayout llInnerContainer;
     private Timer timer;
+    private volatile int geoRequestId = 0;
     public static final String GOTOEDIT ="EDIT";
     boolean edits = true;
     String fav_element;
@@ -241,12 +242,17 @@ public class AutoCompleteAddress extends BaseActivity {
      */
     public void getGeoCode(String string) {
         String STR = string.trim();
+        final int requestId = ++geoRequestId;
         if (STR.length()>2) {
             progressBar.setVisibility(View.VISIBLE);
             GetNewGeoCode getAutoCompleteAddressNew = new GetNewGeoCode(this, STR, sessiontoken, Locale.getDefault().toString());
             getAutoCompleteAddressNew.getAutCompl(new GetNewGeoCode.CustomCallback() {
                 @Override
                 public void onSucess(String Value) {
+                    if (requestId != geoRequestId) {
+                        isStart = false;
+                        return;
+                    }
                     find_list = SuperParser.getAdreesFromResponse(Value);
                     // The unknown entry is always last. After any successful reply the results
                     // therefore hold at least one item.
@@ -261,11 +267,13 @@ public class AutoCompleteAddress extends BaseActivity {
                 @Override
                 public void onFailure(final String ErrorValue) {
                     isStart = false;
+                    if (requestId != geoRequestId) return;
                     runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                 }
             });
         } else {
             isStart = false;
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -409,8 +417,7 @@ public class AutoCompleteAddress extends BaseActivity {
             }
         });
         // Favourites show at once, history and search results follow asynchronously. Clearing
-        // happens after the query for the prefilled text is sent, so its reply can still fill the
-        // list.
+        // happens after the query for the prefilled text is sent, so its reply is then ignored.
         ConcatList(true);
         GetHistory();
         getGeoCode(mSearchText.getText().toString());
