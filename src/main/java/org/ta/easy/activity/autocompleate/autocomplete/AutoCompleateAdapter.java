@@ -63,7 +63,9 @@ public class AutoCompleateAdapter extends RecyclerView.Adapter<AutoCompleateAdap
         // The position is read when the tap happens, not at bind time, so the callback gets the
         // row's current entry and index.
         viewHolder.satrtlin.setOnClickListener(view -> {
-            listener.onItemClick(mapAutocomplete.get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition());
+            int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onItemClick(mapAutocomplete.get(position), position);
         });
         String type = "";
 
