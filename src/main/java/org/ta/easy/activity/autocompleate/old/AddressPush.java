@@ -296,7 +296,7 @@ public class AddressPush implements Parcelable {
         List<Address> addressesList;
         try {
             addressesList = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
-            return !addressesList.isEmpty() ? addressesList.get(0) : null ;
+            return addressesList != null && !addressesList.isEmpty() ? addressesList.get(0) : null ;
         } catch (IOException e) {
             e.printStackTrace();
         }
