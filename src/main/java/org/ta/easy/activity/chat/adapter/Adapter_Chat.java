@@ -104,6 +104,13 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
     public void onBindViewHolder(final ViewItemHolder viewItemHolder, final int position) {
 
         setStyle(viewItemHolder);
+        viewItemHolder.reply_text.setTag(null);
+        viewItemHolder.reply_text_nomy.setTag(null);
+        viewItemHolder.not_answer.setVisibility(View.GONE);
+        viewItemHolder.reply.setVisibility(View.GONE);
+        viewItemHolder.layout_name_room.setBackground(null);
+        viewItemHolder.layout_name_room.setBackgroundResource(R.drawable.baloon);
+        if (selected_layout_name_room == viewItemHolder.layout_name_room) isLongClick = true;
         // Messages whose user id differs from TaxiService's chat user id go on the left side with
         // an avatar. All others take the right-hand "my" branch.
         if (!list.get(viewItemHolder.getAbsoluteAdapterPosition()).getUserId().equals(TaxiService.getInstance().getChatUserId())) {
@@ -135,13 +142,15 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
                             .apply(new RequestOptions().placeholder(R.drawable.ic_smile)).circleCrop().into(viewItemHolder.driv_img);
                 }
             }
+            viewItemHolder.lin_notmy.setVisibility(View.VISIBLE);
             viewItemHolder.lin_my.setVisibility(View.GONE);
 
             // isLongClick belongs to the whole adapter, not the row. After one long press opens
             // the reply actions, long presses on other rows do nothing until not_answer or reply
-            // is tapped. Returning false leaves the long click unconsumed.
+            // is tapped or that row is rebound. Returning false leaves the long click unconsumed.
             viewItemHolder.itemView.setOnLongClickListener(view -> {
                 if (isLongClick) {
+                    selected_layout_name_room = viewItemHolder.layout_name_room;
                     // An alpha of 25 out of 255 tints the balloon with the brand colour at roughly
                     // 10% opacity.
                     int primary = ColorUtils.setAlphaComponent(TaxiService.getInstance().getBrandColor(), 25);
@@ -177,8 +186,8 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
                 selected_layout_name_room = viewItemHolder.layout_name_room;
                 viewItemHolder.not_answer.setVisibility(View.GONE);
                 viewItemHolder.reply.setVisibility(View.GONE);
-                viewItemHolder.layout_name_room.setBackgroundResource(R.drawable.baloon);
                 viewItemHolder.layout_name_room.setBackground(null);
+                viewItemHolder.layout_name_room.setBackgroundResource(R.drawable.baloon);
                 mItemClick.onItemClick(list.get(viewItemHolder.getAbsoluteAdapterPosition()));
                 isLongClick = true;
             });
@@ -199,7 +208,9 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
             viewItemHolder.name_chat_my.setText(list.get(viewItemHolder.getAbsoluteAdapterPosition()).getText());
             viewItemHolder.time2.setText(list.get(viewItemHolder.getAbsoluteAdapterPosition()).getCreatedAt());
             viewItemHolder.lin_my.getBackground().setColorFilter(TaxiService.getInstance().getBrandColor(), PorterDuff.Mode.MULTIPLY);
+            viewItemHolder.lin_my.setVisibility(View.VISIBLE);
             viewItemHolder.lin_notmy.setVisibility(View.GONE);
+            viewItemHolder.itemView.setOnLongClickListener(null);
 
             if (list.get(viewItemHolder.getAdapterPosition()).getParentId() != null) {
                 viewItemHolder.reply_lin.setVisibility(View.VISIBLE);
@@ -316,12 +327,15 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
         // In both cases the message is fetched by room and id. The callback casts context to
         // Activity to reach the UI thread, so the adapter must be built with an Activity.
         if (mess_text.equals("")) {
+            reply_text.setTag(id);
             new GetIdMessage(idRoom, id, context).get(new GetIdMessage.CustomCallback() {
                 @Override
                 public void onSucess(String value) {
                     try {
                         ((Activity) context).runOnUiThread(() -> {
+                            if (!Integer.valueOf(id).equals(reply_text.getTag())) return;
                             MessageId messageId = new Gson().fromJson(value, MessageId.class);
+                            if (messageId == null || messageId.getResponse() == null || messageId.getResponse().getText() == null) return;
                             // An empty text from the server hides the preview. A failed request
                             // leaves the preview as it was.
                             if (!messageId.getResponse().getText().equals("")) {
