@@ -70,7 +70,7 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
     private LatLng mCurrentPosition = new LatLng(0, 0);
     private Thread mThread;
     private final long delay = 5000;
-    private boolean mContinue = true;
+    private volatile boolean mContinue = true;
     private AlertDialog mDialog;
     /**
      * Id of the driver whose dialog was opened last, reset to -1 when that dialog is cancelled.
@@ -150,9 +150,9 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
     @Override
     public void onStop() {
         super.onStop();
+        mContinue = false;
         if (mThread != null && mThread.isAlive() && !mThread.isInterrupted())
             mThread.interrupt();
-        mContinue = false;
         mGoogleMapView.setGoogleApiDisconnect();
     }
 
@@ -171,12 +171,17 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
     }
 
     /**
-     * This only re-enables the loop flag. A new polling thread is started only by onMapReady.
+     * Re-enables the loop flag and, once the map is ready, starts a new polling thread.
      */
     @Override
     protected void onStart() {
         super.onStart();
         this.mContinue = true;
+        if (this.mMarkerDrawer != null) {
+            this.mThread.interrupt();
+            this.mThread = new Thread(getAvailableCars());
+            this.mThread.start();
+        }
         this.mGoogleMapView.setGoogleApiConnect();
     }
 
@@ -237,6 +242,7 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
                     Thread.sleep(5000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    break;
                 }
 
             }
@@ -263,7 +269,8 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
             mAdapter.setDataChanged(list2);
             mRecyclerView.setEmptyView(findViewById(R.id.empty_view));
 
-            mRecyclerView.addItemDecoration(new DividerItemDecoration(this, android.R.drawable.divider_horizontal_bright));
+            if (mRecyclerView.getItemDecorationCount() == 0)
+                mRecyclerView.addItemDecoration(new DividerItemDecoration(this, android.R.drawable.divider_horizontal_bright));
             mRecyclerView.setLayoutManager(mAdapter.getLayoutManager());
             mRecyclerView.setAdapter(mAdapter);
 
