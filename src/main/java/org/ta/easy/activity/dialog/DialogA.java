@@ -36,7 +36,7 @@ public class DialogA extends Dialog {
     static int padding = 13;
     public DialogA(@NonNull Context context) {
         super(context);
-        DialogA.context = context;
+        DialogA.context = context.getApplicationContext();
     }
     @Override
     public void setContentView(int layoutResID) {
