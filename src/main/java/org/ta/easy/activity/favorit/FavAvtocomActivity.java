@@ -466,6 +466,7 @@ public class FavAvtocomActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String ErrorValue) {
+                    runOnUiThread(() -> progressBar.setVisibility(View.GONE));
                 }
             });
 
