@@ -151,8 +151,8 @@ public class FavoritesActivity extends BaseActivity {
 
 
     /**
-     * When false, the body carries only "address", without type or name. It is not reset per call,
-     * so a call that matches none of the branches in CrEdfav keeps the previous value.
+     * When false, the body carries only "address", without type or name. CrEdfav resets it to true
+     * at the start of every call.
      */
     boolean isNeedType = true;
 
@@ -314,6 +314,7 @@ public class FavoritesActivity extends BaseActivity {
         if (intent.getStringExtra("fromMapPick") != null) {
             if (intent.getStringExtra("fromMapPick").equals("goto_edit_home")) {
                 Intent in = new Intent(this, FavAvtocomActivity.class);
+                current_edit = 0;
                 in.putExtra("type", 0);
                 if (homeadres != null) {
                     in.putExtra("puter", homeadres);
@@ -347,6 +348,7 @@ public class FavoritesActivity extends BaseActivity {
 
     @OnClick(R.id.homelin)
     public void homelin() {//клик по дому
+        id_edit = -1;
         Intent in = new Intent(this, FavAvtocomActivity.class);
         current_edit = 0;
         in.putExtra("type", 0);
@@ -370,6 +372,7 @@ public class FavoritesActivity extends BaseActivity {
     @OnClick(R.id.worklin)
     public void worklin() {
 
+        id_edit = -1;
         Intent in = new Intent(this, FavAvtocomActivity.class);
         current_edit = 1;
         in.putExtra("type", 1);
@@ -599,6 +602,7 @@ public class FavoritesActivity extends BaseActivity {
      */
     public void CrEdfav(String type, String name, String addresed) {
 
+        isNeedType = true;
         try {
             JSONObject body = new JSONObject();
             JSONObject address = new JSONObject(addresed);
@@ -684,6 +688,7 @@ public class FavoritesActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
+                runOnUiThread(() -> favAdapter.notifyItemChanged(position));
             }
         });
     }

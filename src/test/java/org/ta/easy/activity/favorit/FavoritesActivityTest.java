@@ -1,8 +1,8 @@
 /*
  * Favourite addresses (job 9): the home is added by searching its address (FavAvtocomActivity),
- * stored on the server and listed in place of the "add home" row; a favourite is moved by picking
- * its new point on the map (EditFavActivity, with GoogleMapHost playing the map) and deleted by a
- * swipe.
+ * stored on the server and listed in place of the "add home" row, also after a favourite was
+ * opened, which stays; a favourite is moved by picking its new point on the map (EditFavActivity,
+ * with GoogleMapHost playing the map) and deleted by a swipe.
  */
 package org.ta.easy.activity.favorit;
 
@@ -50,10 +50,35 @@ public class FavoritesActivityTest {
         StandIn.settings();
     }
 
+    private static final String GYM = "{\"type\":\"favorite\",\"name\":\"Gym\",\"address\":{\"main\":\"Garden Lane, 1\",\"coordinate\":{\"lat\":50.46,\"lng\":30.525}}}";
+
     @Test
     public void homeFoundBySearchIsStoredAndListed() throws Exception {
         favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         assertEquals(favourites.getString(R.string.add_home), ((TextView) favourites.findViewById(R.id.texthome)).getText().toString());
+        addHome();
+        JSONArray stored = server();
+        assertEquals(1, stored.length());
+        assertEquals("home", stored.getJSONObject(0).getString("type"));
+        assertEquals("Central Street, 12", stored.getJSONObject(0).getJSONObject("address").getString("main"));
+    }
+
+    @Test
+    public void homeAddedAfterAFavouriteWasOpenedLeavesTheFavourite() throws Exception {
+        StandIn.post("/address/favorite", GYM).body();
+        favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
+        StandIn.waitFor(() -> StandIn.row(favourites.findViewById(R.id.list), "Garden Lane, 1") != null);
+        StandIn.row(favourites.findViewById(R.id.list), "Garden Lane, 1").performClick();
+        // The user goes back from the search without choosing.
+        shadowOf(favourites).receiveResult(StandIn.next(FavAvtocomActivity.class).getIntent(), Activity.RESULT_CANCELED, null);
+        addHome();
+        JSONArray stored = server();
+        assertEquals(2, stored.length());
+        assertEquals("Garden Lane, 1", stored.getJSONObject(0).getJSONObject("address").getString("main"));
+    }
+
+    /** The home is searched by its address from the "add home" row, picked and listed. */
+    private void addHome() {
         favourites.findViewById(R.id.homelin).performClick();
 
         FavAvtocomActivity search = StandIn.next(FavAvtocomActivity.class);
@@ -64,15 +89,11 @@ public class FavoritesActivityTest {
 
         StandIn.waitFor(() -> favourites.findViewById(R.id.homelin).getVisibility() == View.GONE);
         StandIn.waitFor(() -> StandIn.row(favourites.findViewById(R.id.list), "Central Street, 12") != null);
-        JSONArray stored = server();
-        assertEquals(1, stored.length());
-        assertEquals("home", stored.getJSONObject(0).getString("type"));
-        assertEquals("Central Street, 12", stored.getJSONObject(0).getJSONObject("address").getString("main"));
     }
 
     @Test
     public void favouriteMovedOnTheMapThenSwipedAway() throws Exception {
-        StandIn.post("/address/favorite", "{\"type\":\"favorite\",\"name\":\"Gym\",\"address\":{\"main\":\"Garden Lane, 1\",\"coordinate\":{\"lat\":50.46,\"lng\":30.525}}}").body();
+        StandIn.post("/address/favorite", GYM).body();
         favourites = Robolectric.buildActivity(FavoritesActivity.class).setup().get();
         RecyclerView list = favourites.findViewById(R.id.list);
         StandIn.waitFor(() -> StandIn.row(list, "Garden Lane, 1") != null);
