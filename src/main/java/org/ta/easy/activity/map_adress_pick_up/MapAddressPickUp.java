@@ -198,6 +198,8 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
 
     private MapView mapview;
 
+    private Thread eventTimer;
+
     MarkerDrawer markerDrawer;
     public static final String GOTOEDIT = "EDIT";
 
@@ -372,6 +374,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
                     }
                 };
                 timer.start();
+                eventTimer = timer;
                 mAction.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -520,6 +523,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
     protected void onDestroy() {
         super.onDestroy();
         if (inAppUpdate != null) inAppUpdate.onDestroy();
+        if (eventTimer != null) eventTimer.interrupt();
         if (mDrawerLayout != null && mNavigationView != null) {
             mDrawerLayout.removeDrawerListener(mToggle);
             mNavigationView.setNavigationItemSelectedListener(null);
@@ -668,12 +672,12 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
             if (bundle != null && bundle.containsKey("MapsActivityEditableResult")) {
                 if (TaxiService.getInstance().getEditAdress() == 1) {
                     textfinish.setText(finalOrderDB.getAdr_Main(TaxiService.getInstance().getEditAdress()));
+                    finish_city.setText((finalOrderDB.getAdr_Secondary(TaxiService.getInstance().getEditAdress())));
                     if (finish_city.getText().toString().trim().equals("null") || finish_city.getText().toString().trim().equals("")) {
                         finish_city.setVisibility(View.GONE);
                     } else {
                         finish_city.setVisibility(View.VISIBLE);
                     }
-                    finish_city.setText((finalOrderDB.getAdr_Secondary(TaxiService.getInstance().getEditAdress())));
                 }
                 textstart.setText(finalOrderDB.getAdr_Main(0));
                 startrcity.setText(finalOrderDB.getAdr_Secondary(0));
@@ -1256,6 +1260,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
     public void Click_adress1() {
 
         OrderDB orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getById(-1L);
+        if (orderDB == null) return;
 
         textfinish.setText(SuperParser.getTypePoleString(SuperParser.getAdressString(current_list.get(0)), "main"));
 
@@ -1401,7 +1406,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
     public void Clicksearch_lin() {
         OrderDB orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getById(-1L);
 
-        if (!orderDB.getAdress_j().isEmpty()) {
+        if (orderDB != null && !orderDB.getAdress_j().isEmpty()) {
 
             TaxiService.getInstance().setEditAdress(1);
 
@@ -1511,7 +1516,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
 
             if (finalIs_have_work == true) {
 
-                OrderDB orderDB1 = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
+                OrderDB orderDB1 = orderDB;
 
                 textfinish.setText(SuperParser.getTypePoleString(SuperParser.getAdressString(work_favor), "main"));
 
