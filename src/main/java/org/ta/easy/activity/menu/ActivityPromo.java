@@ -135,8 +135,10 @@ public class ActivityPromo extends BaseActivity
         }
         catch (JSONException e)
         {
-          // A reply that is not JSON is rethrown. It is not shown as an error toast.
-          throw new RuntimeException(e);
+          // A reply that is not JSON is shown as an error toast.
+          Log.d("ActivityPromo: ", "onSucess " + e.getMessage());
+          runOnUiThread(() -> Toasty.error(getBaseContext(), "Server get false on onSuccess", Toast.LENGTH_LONG).show());
+          return;
         }
         try
         {
