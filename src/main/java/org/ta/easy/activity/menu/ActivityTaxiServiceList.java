@@ -211,7 +211,6 @@ public class ActivityTaxiServiceList extends BaseActivity implements iTaxi.Activ
             if (!mAdapter.getItem(position).getIp().trim().equals("")) {
                 myInfo.setService_ip(mAdapter.getItem(position).getIp());
             }
-            myInfo.setService_ip(mAdapter.getItem(position).getIp());
             AppDB.getInstance().getDatabase().getMyinfoDAO().insert(myInfo);
 
             mPresenter.doChooseServiceFromList(mAdapter.getItem(position));
