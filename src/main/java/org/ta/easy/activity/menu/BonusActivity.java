@@ -2,8 +2,8 @@
  * Shows the user's bonus balance, the limits on paying with bonuses and the bonus history, and
  * lets the user share an invite link. onCreate binds views and shows a progress dialog. onStart
  * and every swipe refresh call getBonuses, which fetches JSON through GetBonuses, parses it with
- * Gson and updates the views on the UI thread. The failure path, and a success whose response
- * carries a history list, dismiss the dialog and stop the swipe indicator. The share menu item and
+ * Gson and updates the views on the UI thread. The failure path and every success response
+ * dismiss the dialog and stop the swipe indicator. The share menu item and
  * the action button both build the same link from the stored profile and the current TaxiService.
  */
 package org.ta.easy.activity.menu;
@@ -187,12 +187,12 @@ public class BonusActivity extends BaseActivity {
         getBonuses.getBonuses(new GetBonuses.CustomCallback() {
             @Override
             public void onSuccess(String value) {
-                // An exception during parsing is logged and dropped, and then neither the dialog
-                // nor the refresh indicator is reset.
+                // An exception during parsing is logged and dropped; the dialog and the refresh
+                // indicator are reset after it either way.
                 try {
                     Gson gson = new Gson();
                     Bonus bonus = gson.fromJson(value, Bonus.class);
-                    // A null parse result or a false status leaves every view as it was.
+                    // A null parse result or a false status leaves the bonus views as they were.
                     if(bonus != null && bonus.isStatus()) {
                         BonusResponse bonusResponse = bonus.getBonusResponse();
                         // All view changes go through runOnUiThread, which runs the block at once
@@ -253,8 +253,8 @@ public class BonusActivity extends BaseActivity {
                                 }
                             }
                             // Only a response with a history list updates the list, sets the empty
-                            // message and resets the progress indicators; a null list leaves the
-                            // dialog and the swipe spinner as they were.
+                            // message and resets the progress indicators here; otherwise they are
+                            // reset after the parse.
                             if (bonusResponse.getBonusHistoryList() != null) {
                                 try {
                                     // The empty-history message shows only when the list has no
@@ -276,6 +276,10 @@ public class BonusActivity extends BaseActivity {
                 } catch (Exception exception) {
                     Log.d(BonusActivity.class.getSimpleName() + ": ", "getBonuses " + exception.getMessage());
                 }
+                BonusActivity.this.runOnUiThread(() -> {
+                    BonusActivity.this.mProgressDialog.dismiss();
+                    BonusActivity.this.mSwipeRefreshLayout.setRefreshing(false);
+                });
             }
 
             @Override
