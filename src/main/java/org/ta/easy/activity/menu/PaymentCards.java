@@ -214,6 +214,7 @@ public class PaymentCards extends BaseActivity implements View.OnClickListener, 
             }
             @Override
             public void onFailure(String ErrorValue) {
+                runOnUiThread(() -> Toasty.error(getApplicationContext(), ErrorValue).show());
             }
         });
     }
