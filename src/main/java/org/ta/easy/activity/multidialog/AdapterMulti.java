@@ -82,11 +82,11 @@ public class AdapterMulti extends RecyclerView.Adapter<AdapterMulti.ViewHolder> 
         if(order.getCreatedAt()!=null){
             try {
                 Date date = inputFormat.parse(order.getCreatedAt());
-                SimpleDateFormat outputFormat = new SimpleDateFormat("dd.MM.yyyy hh:mm");
+                SimpleDateFormat outputFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                String formattedDate = outputFormat.format(date);
                 holder.seconditem.setText(formattedDate);
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                holder.seconditem.setText("-");
             }
 
         }else{
@@ -95,10 +95,10 @@ public class AdapterMulti extends RecyclerView.Adapter<AdapterMulti.ViewHolder> 
 
 
 
-        // A null status shows the italic non-active label. A status outside these five cases sets
-        // nothing, so the row keeps the status text and typeface it last showed.
+        // A null status, or one outside these cases, shows the italic non-active label.
         if(order.getStatus()!=null){
         switch (order.getStatus()) {
+            case "new_":
             case "new":
                 holder.status_order.setText(ViewUtil.SearchTextTime(ctx, order));
                 holder.status_order.setTypeface(null, Typeface.NORMAL);
@@ -120,6 +120,10 @@ public class AdapterMulti extends RecyclerView.Adapter<AdapterMulti.ViewHolder> 
                 holder.status_order.setText("Need card paymant");
                 holder.status_order.setTypeface(null, Typeface.BOLD);
                 break;
+            default:
+                holder.status_order.setText(ctx.getText(R.string.non_active));
+                holder.status_order.setTypeface(null, Typeface.ITALIC);
+                break;
         }
         }else{
             holder.status_order.setText(ctx.getText(R.string.non_active));
@@ -131,7 +135,9 @@ public class AdapterMulti extends RecyclerView.Adapter<AdapterMulti.ViewHolder> 
         // The position is read at click time rather than bind time, so the callback gets the row's
         // current index after inserts or removals. A listener must be set before rows are tapped.
         holder.itemView.setOnClickListener(v->{
-            mItemClickListener.onItemClick(listOrder.get(holder.getAdapterPosition()),holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            mItemClickListener.onItemClick(listOrder.get(pos), pos);
         });
 
     }

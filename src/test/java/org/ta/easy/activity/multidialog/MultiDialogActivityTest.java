@@ -1,8 +1,8 @@
 /*
  * Active orders and the background service (job 23): the service's socket loads the customer's
  * orders and follows the driver's changes into its foreground notification; a tap on the
- * notification opens the order list, and a tap on an order opens its pending screen (an unpaid one,
- * the payment screen).
+ * notification opens the order list, which shows when each order was made, and a tap on an order
+ * opens its pending screen (an unpaid one, the payment screen).
  */
 package org.ta.easy.activity.multidialog;
 
@@ -14,11 +14,15 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,10 +82,13 @@ public class MultiDialogActivityTest {
         unpaid.setStatus("unpaid");
         unpaid.setActive(true);
         unpaid.setAdress_j(new ArrayList<>(List.of("{\"main\":\"Central Street, 1\"}")));
+        // Ordered at half past three in the afternoon, local time.
+        unpaid.setCreatedAt(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(new GregorianCalendar(2026, 11, 17, 15, 30).getTime()));
         AppDB.getInstance().getDatabase().activeJobDAO().insert(unpaid);
         MultiDialogActivity screen = Robolectric.buildActivity(MultiDialogActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.order_list);
         StandIn.waitFor(() -> list.getChildCount() == 1);
+        assertEquals("17.12.2026 15:30", ((TextView) list.getChildAt(0).findViewById(R.id.seconditem)).getText().toString());
         list.getChildAt(0).performClick();
         assertEquals(PaymentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
