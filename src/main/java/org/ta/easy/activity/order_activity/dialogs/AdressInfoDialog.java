@@ -170,6 +170,10 @@ public class AdressInfoDialog extends DialogA {
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
         // toggleSoftInput flips the keyboard, so a keyboard opened in onCreate is closed here.
         imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT | InputMethodManager.SHOW_FORCED,0);
+        if (orderDB == null) {
+            dismiss();
+            return;
+        }
         orderDB.setHousing(mHousing.getText().toString());
         orderDB.setEntrance(mEntrance.getText().toString());
         orderDB.setRoom(mRoom.getText().toString());
