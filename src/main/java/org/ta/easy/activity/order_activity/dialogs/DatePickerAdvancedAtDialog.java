@@ -92,13 +92,24 @@ public class DatePickerAdvancedAtDialog extends DialogA {
         initTime();
         set_buttons(btnOk, TaxiService.getInstance().getBrandColor());
         set_buttons(btnCancel, TaxiService.getInstance().getBrandColor());
-        // Any local "CLOSE_ALL_DIALOGS" broadcast closes this dialog.
-        LocalBroadcastManager.getInstance(ctx).registerReceiver(closeDialogReceiver, new IntentFilter("CLOSE_ALL_DIALOGS"));
         // Must follow initTime: DatePicker.init installs its own change listener, so the init(...,
         // null) there would remove a listener set earlier.
         newDevices();
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Any local "CLOSE_ALL_DIALOGS" broadcast closes this dialog while it is shown.
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(closeDialogReceiver, new IntentFilter("CLOSE_ALL_DIALOGS"));
+    }
+
+    @Override
+    protected void onStop() {
+        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(closeDialogReceiver);
+        super.onStop();
+    }
 
     private void initListeners() {
         btnCancel.setOnClickListener((l) -> {
