@@ -48,8 +48,8 @@ public class SwitchPriceView extends LinearLayout {
         findViewById(R.id.plus).setBackground(gd);
         findViewById(R.id.minus).setOnClickListener(getButtonsLister());
 
-        // Returning false leaves the long press unconsumed, so releasing the button also fires one
-        // click step.
+        // Returning true consumes the long press, so releasing the button fires no extra click
+        // step.
         findViewById(R.id.plus).setOnLongClickListener(getButtonHoldListener( ));
         findViewById(R.id.minus).setOnLongClickListener(getButtonHoldListener());
         findViewById(R.id.plus).setOnTouchListener(getButtonTouchListener());
@@ -82,7 +82,7 @@ public class SwitchPriceView extends LinearLayout {
                     mAutoIncrement = true;
                     mRepeatUpdateHandler.post(new RptUpdater());
                 }
-                return false;
+                return true;
             }
         };
 
