@@ -301,8 +301,8 @@ public class TimeDialog extends DialogA {
         });
 
         // Activity.runOnUiThread runs immediately on the UI thread, so final_data is already
-        // updated when the listener reads it. setNew_Date changes date_ but not dataOfWeek, so the
-        // branch still follows the last tapped day.
+        // updated when the listener reads it. setNew_Date changes date_ and dataOfWeek together, so
+        // the branch follows the day of the new time.
         in30min.setOnClickListener(view -> {
             in30min();
             if (dataOfWeek.getName().equals(dataOfWeekList.get(0).getName())) {
@@ -443,11 +443,12 @@ public class TimeDialog extends DialogA {
         });
 
         // Uses the local "dd-MM-yyyy" sdf, not the "EE" field. If no day in the list matches, for
-        // example seven days ahead, date_ keeps its previous value.
+        // example seven days ahead, date_ and dataOfWeek keep their previous values.
         for (int s = 0; s < dataOfWeekList.size(); s++) {
             if (dataOfWeekList.get(s).formatedate.equals(sdf.format(calendar.getTime()))) {
                 weekAdapter.setPosition(s);
                 date_ = dataOfWeekList.get(s).formatedate;
+                dataOfWeek = dataOfWeekList.get(s);
             }
         }
         SetData();
