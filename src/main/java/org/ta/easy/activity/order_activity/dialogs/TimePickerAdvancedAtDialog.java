@@ -116,9 +116,9 @@ public class TimePickerAdvancedAtDialog extends DialogA {
     private void initListeners() {
 
         timePicker.setOnTimeChangedListener((view, hourOfDay, minute) -> {
-            // Clamping runs first, then previousTime is set from the values the listener received.
-            fixTime(data, hourOfDay, minute);
+            // previousTime is set from the values the listener received, then clamping runs.
             previousTime = String.format("%02d:%02d", hourOfDay, minute);
+            fixTime(data, hourOfDay, minute);
         });
 
         btnCancel.setOnClickListener(view -> dismiss());
@@ -265,6 +265,19 @@ public class TimePickerAdvancedAtDialog extends DialogA {
     }
 
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(closeDialogReceiver);
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(closeDialogReceiver, new IntentFilter("CLOSE_ALL_DIALOGS"));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(closeDialogReceiver);
+    }
 
     public interface TimePickerAdvancedAtDialogListener {
         void timeOkTimeAdvanced(String data);
