@@ -360,7 +360,9 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
             } else {
                 minutes = "0" + String.valueOf(mPreOrderTime.get_Minute());
             }
-            text_preOrder.setText(mPreOrderTime.get_Hour() + ":" + minutes + " " + mPreOrderTime.getDay() + "-" + mPreOrderTime.getMonth());
+            if (text_preOrder != null) {
+                text_preOrder.setText(mPreOrderTime.get_Hour() + ":" + minutes + " " + mPreOrderTime.getDay() + "-" + mPreOrderTime.getMonth());
+            }
         }
     }
 
@@ -530,8 +532,8 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
             // options and car type are set here.
             OrderDB prew_order2 = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
             prew_order2.setAdd_tariff(proposals);
-            if (collection.getTariff(Integer.parseInt(prew_order2.getTariff_car())) != null) {
-                prew_order2.setTariff_car(collection.getTariff(Integer.parseInt(prew_order2.getTariff_car())).getCarType());
+            if (current_carID[0] < collection.getTariffList().size()) {
+                prew_order2.setTariff_car(collection.getTariffList().get(current_carID[0]).getCarType());
             }
             AppDB.getInstance().getDatabase().activeJobDAO().insert(prew_order2);
             // Recalculation runs after the insert, because queryCalc_Suma_by_Tariff reads the
