@@ -67,16 +67,16 @@ public class PresenterPaymentActivity extends ContextWrapper implements iPayment
 
         view.fillDateTime(od.getDate(), od.getTime());
 
-        // With unit 0 the distance passed is always zero and the unit label comes from
+        // With unit 0 the order's actual distance is passed and the unit label comes from
         // TaxiService; any other unit converts the order's actual distance.
         if (TaxiService.getInstance().getSettings().getDistanceUnit() == 0) {
 
-            view.lengthArrival(UIUtil.getFormattedDistanceMeasureHTML(getBaseContext(), Double.parseDouble(String.valueOf(0)), TaxiService.getInstance().getMeasure(getBaseContext())));
+            view.lengthArrival(UIUtil.getFormattedDistanceMeasureHTML(getBaseContext(), od.getDistance_fact() == null ? 0 : od.getDistance_fact(), TaxiService.getInstance().getMeasure(getBaseContext())));
 
         } else {
 
             // kilometres to miles
-            double value = od.getDistance_fact() * 0.62137;
+            double value = (od.getDistance_fact() == null ? 0 : od.getDistance_fact()) * 0.62137;
             String name = "mi";
             // For example, a distance_fact of 10 becomes 6.2137 and is labelled with the fixed
             // "mi".
@@ -94,10 +94,10 @@ public class PresenterPaymentActivity extends ContextWrapper implements iPayment
         OrderDB od = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
 
         if (od != null) {
-            // The cost is formatted to two decimals with grouping, any dot becomes a comma, and
+            // The cost is formatted to two decimals without grouping, any dot becomes a comma, and
             // the text is split on commas; for example, 12.5 becomes "12.50", then "12,50", then
             // ["12", "50"].
-            String[] sc = String.format(Locale.getDefault(), "%,.2f", od.getCost()).replace(".", ",").split(",");
+            String[] sc = String.format(Locale.getDefault(), "%.2f", od.getCost()).replace(".", ",").split(",");
             // The whole part is shown large, the cents small, and the currency smaller still.
             String text = String.format(Locale.getDefault(),
                     "<big>%s</big>,<small>%s</small>&nbsp" + "<small><small>%s</small></small>",
