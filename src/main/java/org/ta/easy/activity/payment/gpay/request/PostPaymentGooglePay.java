@@ -75,8 +75,8 @@ public class PostPaymentGooglePay {
                     }
 
                 }  catch (JSONException exc) {
-                    // A body that is not JSON throws here, after the listener has already run.
-                    throw new RuntimeException(exc);
+                    // A body that is not JSON is only logged; the listener has already run.
+                    Log.d("PostPaymentGooglePay", "onSuccess but body is not JSON " + exc.getMessage());
                 }
             }
 
