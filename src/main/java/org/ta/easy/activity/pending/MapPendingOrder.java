@@ -168,6 +168,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     @BindView(R.id.zero)
     FrameLayout zero;
     LinearLayout listlinear;
+    private View.OnLayoutChangeListener listLayoutListener;
     @BindView(R.id.main)
     LinearLayout main;
     @BindView(R.id.curency)
@@ -253,7 +254,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     /**
      * Seconds of free waiting left; below 0 it counts paid waiting.
      */
-    long wait_time = 0;
+    volatile long wait_time = 0;
     @BindView(R.id.mssg_main)
     TextView mssg_main;
     @BindView(R.id.text_messg)
@@ -872,7 +873,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                         if (solidOrder == null) {
                             return;
                         }
-                        if (solidOrder.getDriver() != null) {
+                        if (solidOrder.getDriver() != null && solidOrder.getDriver().getVoip() != null) {
                             login = solidOrder.getDriver().getVoip().getLogin();
                             name = solidOrder.getDriver().getVoip().getName();
                             checkPermission();
@@ -1081,13 +1082,14 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
             MapKitFactory.getInstance().onStart();
         }
 
-        // An ended order leaves this screen for EvaluateActivity with the selected stored order's
-        // id.
+        // An ended order leaves this screen for the address screen when driver rating is off,
+        // otherwise for EvaluateActivity with the selected stored order's id.
         if (TaxiService.getInstance().get_isOrderEnd()) {
             if (!TaxiService.getInstance().getSettings().isUseDriverRate()) {
                 Intent intent = new Intent(getBaseContext(), MapAddressPickUp.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
+                return;
             }
 
             int id_order = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(
@@ -1200,12 +1202,12 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
             presenterMapsWaiting = new PresenterMPO(this, this, mapFragment, latLng, this, main);
         } else {
             presenterMapsWaiting = new PresenterMPOYan(this, this, mapFragment, latLng, this, main);
-            // The Yandex camera reads getLocation(0) directly, so it needs at least one address.
+            // The Yandex camera uses the same initial target.
             // It uses zoom 15 with no azimuth or tilt.
             mapview.getMap().
                     move(new CameraPosition(
-                            new Point(orderDB.getLocation(0).latitude,
-                                    orderDB.getLocation(0).longitude), 15,
+                            new Point(latLng.latitude,
+                                    latLng.longitude), 15,
                             0.0f,
                             0f));
         }
@@ -1687,7 +1689,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                 Animate_to_Gone(driver_layout);
                 Animate_to_Visible(text_tariff);
 
-                if (TaxiService.getInstance().getSettings().getAdCos().getUse()) {
+                if (TaxiService.getInstance().getSettings().getAdCos() != null && TaxiService.getInstance().getSettings().getAdCos().getUse()) {
                     Animate_to_Visible(ch_price_layout);
                 }
 
@@ -1732,7 +1734,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                 TimeLooperFinish();
                 cancel.setVisibility(View.VISIBLE);
 
-                if (TaxiService.getInstance().getSettings().getAdCos().getUse()) {
+                if (TaxiService.getInstance().getSettings().getAdCos() != null && TaxiService.getInstance().getSettings().getAdCos().getUse()) {
                     ch_price_layout.setVisibility(View.GONE);
                 }
 
@@ -1751,7 +1753,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                 Animate_to_Visible(driver_layout);
                 Animate_to_Gone(text_tariff);
 
-                if (TaxiService.getInstance().getSettings().getAdCos().getUse()) {
+                if (TaxiService.getInstance().getSettings().getAdCos() != null && TaxiService.getInstance().getSettings().getAdCos().getUse()) {
                     Animate_to_Gone(ch_price_layout);
                 }
 
@@ -1791,7 +1793,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
             case 3:
 
                 cancel.setVisibility(View.VISIBLE);
-                if (TaxiService.getInstance().getSettings().getAdCos().getUse()) {
+                if (TaxiService.getInstance().getSettings().getAdCos() != null && TaxiService.getInstance().getSettings().getAdCos().getUse()) {
                     ch_price_layout.setVisibility(View.GONE);
                 }
 
@@ -1984,7 +1986,9 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
             // On "arrived", the free-wait countdown starts from the order's free wait time;
             // UpdateFreeWait starts it only once.
             if (orderDB.getStatus().equals("arrived")) {
-                wait_time = orderDB.getFreeWaitTime();
+                synchronized (this) {
+                    wait_time = orderDB.getFreeWaitTime();
+                }
                 UpdateFreeWait();
             }
         } else {
@@ -2081,7 +2085,10 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
         // Reset so the next layout of listlinear places the panel once. Socket messages are
         // ignored until then.
         isstarted = false;
-        listlinear.addOnLayoutChangeListener((view3, i, i1, i2, i3, i4, i5, i6, i7) -> {
+        if (listLayoutListener != null) {
+            listlinear.removeOnLayoutChangeListener(listLayoutListener);
+        }
+        listLayoutListener = (view3, i, i1, i2, i3, i4, i5, i6, i7) -> {
             list_heigth = listlinear.getHeight();
             if (!isstarted) {
                 if (orderDB != null) {
@@ -2137,7 +2144,8 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                     }
                 }
             }
-        });
+        };
+        listlinear.addOnLayoutChangeListener(listLayoutListener);
 
         String tariff = "";
         for (int i = 0; i < getCurrentTariffs().getTariffList().size(); i++) {
@@ -2671,8 +2679,8 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     /**
      * Counts down once per second on a single scheduled thread, starting at once. The text is
      * built before the decrement, and negative values show their absolute time. Example: 125 shows
-     * "02:05" and 3725 shows "01:02:05". 3600 shows "60:00", because only values above 3600 get an
-     * hours field.
+     * "02:05" and 3725 shows "01:02:05". 3600 shows "60:00", because only absolute values above 3600
+     * get an hours field.
      */
     public void UpdateFreeWait() {
         if (waitTimeLooper == null) {
@@ -2685,10 +2693,12 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
                     long minutes = (Math.abs(wait_time) % 3600) / 60;
                     long seconds = Math.abs(wait_time) % 60;
 
-                    String timeString = wait_time > 3600 ? String.format("%02d:%02d:%02d", hours,
+                    String timeString = Math.abs(wait_time) > 3600 ? String.format("%02d:%02d:%02d", hours,
                             minutes, seconds) : String.format("%02d:%02d", minutes, seconds);
 
-                    wait_time -= 1;
+                    synchronized (this) {
+                        wait_time -= 1;
+                    }
 
                     final String finalTimeString = timeString;
                     runOnUiThread(() -> {
