@@ -830,7 +830,7 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
 
                                 isNeedZoom = false;
                             }
-                            if (toDriver != null && toDriver.getResponse().getLocation() != null && isNeedCarZoom) {
+                            if (toDriver != null && toDriver.getResponse() != null && toDriver.getResponse().getLocation() != null && isNeedCarZoom) {
                                 builder2.include((new LatLng(toDriver.getResponse().getLocation().getLat() - 0.01, toDriver.getResponse().getLocation().getLng())));
                                 builder2.include((new LatLng(toDriver.getResponse().getLocation().getLat() + 0.01, toDriver.getResponse().getLocation().getLng())));
 
