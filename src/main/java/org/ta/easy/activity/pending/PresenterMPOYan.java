@@ -101,8 +101,8 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
     MapView mapview;
     /**
      * Google markers keyed by their index in the list passed to drawPoints: key 0 for the start
-     * pin and the last index for the finish flag; a later drawPoints call overwrites the entry for
-     * the same key.
+     * pin and the last index for the finish flag; a later drawPoints call removes the previous
+     * markers and replaces the entries.
      */
     private final Map<Integer, Marker> mPoints=new HashMap<>();
     private final BitmapUtil mBitmapUtil;
@@ -281,18 +281,22 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
         Start_Ripple = false;
         if (valueAnimator3_yan != null) {
             valueAnimator3_yan.removeAllListeners();
+            valueAnimator3_yan.removeAllUpdateListeners();
             valueAnimator3_yan.cancel();
         }
         if (valueAnimator2_yan != null) {
             valueAnimator2_yan.removeAllListeners();
+            valueAnimator2_yan.removeAllUpdateListeners();
             valueAnimator2_yan.cancel();
         }
         if (valueAnimator1_yan != null) {
             valueAnimator1_yan.removeAllListeners();
+            valueAnimator1_yan.removeAllUpdateListeners();
             valueAnimator1_yan.cancel();
         }
         if (valueAnimator_yan != null) {
             valueAnimator_yan.removeAllListeners();
+            valueAnimator_yan.removeAllUpdateListeners();
             valueAnimator_yan.cancel();
         }
             try {
@@ -1020,12 +1024,17 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
                         }
                         // Width 3 and z-index 100 keep the route above other map objects in the
                         // brand color.
+                        if (pol_yandex != null)
+                            try {
+                                mapview.getMap().getMapObjects().remove(pol_yandex);
+                            } catch (Exception e) {
+                            }
                         pol_yandex = mapview.getMap().getMapObjects().addPolyline(new com.yandex.mapkit.geometry.Polyline(points));
                         pol_yandex.setStrokeWidth(3f);
                         pol_yandex.setStrokeColor(TaxiService.getInstance().getBrandColor());
                         pol_yandex.setZIndex(100f);
 
-                        getTrackZoom(positions);
+                        getTrackZoom(libr);
                     }else
                     {
                         // With zero or one point, the zoom is fitted to that point alone.
@@ -1142,6 +1151,8 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
             }
 
             if (mGoogleMap!=null) {
+                for (Marker m : mPoints.values()) m.remove();
+                mPoints.clear();
                 for (int key = 0; key < lenght; key++) {
 
                     if (key == 0) {
