@@ -154,7 +154,7 @@ public class DialogAddCost extends DialogA {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             current = current - step;
             if (current < min) {
-                current = 0;
+                current = min;
             }
 
             // Upper clamp covers a stored order cost above max: with max 100, step 10 and current
