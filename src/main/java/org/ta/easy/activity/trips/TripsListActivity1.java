@@ -145,8 +145,8 @@ public class TripsListActivity1 extends BaseActivity {
         mProgressDialog = new ProgressDialog(TripsListActivity1.this, R.style.DialogStyle);
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.setMessage(getResources().getString(R.string.update_ride_history));
-        // Stays up until stopRefresh runs, either after a successful load or when the screen
-        // pauses.
+        // Stays up until stopRefresh runs, either after a load succeeds or fails, or when the
+        // screen pauses.
         mProgressDialog.show();
         setTitle(getString(R.string.trip));
 
@@ -189,10 +189,10 @@ public class TripsListActivity1 extends BaseActivity {
         new HistoryListQuery(new HistoryListQuery.OnHistoryListListener() {
             @Override
             public void onSuccess(List<OrderDB> list) {
-                // Saved before the UI post so the click handlers see the new list. The adapter
-                // update and stopRefresh run on the UI thread because they touch views.
-                orderDBList = list;
+                // Saved together with the adapter update so the click handlers always match the
+                // adapter's data. Both run on the UI thread because they touch views.
                 runOnUiThread(() -> {
+                    orderDBList = list;
                     mAdapter.setDataChanged(list);
                     stopRefresh();
                 });
@@ -202,6 +202,8 @@ public class TripsListActivity1 extends BaseActivity {
 
             @Override
             public void onError(ServerFails serverFails) {
+                runOnUiThread(() -> stopRefresh());
+                serverFails.getWhichOne(TripsListActivity1.this);
             }
         }, this);
 
