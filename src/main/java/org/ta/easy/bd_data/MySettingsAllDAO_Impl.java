@@ -249,6 +249,8 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
       final SettingsAn _result;
       // No matching row returns null instead of throwing.
       if (_cursor.moveToFirst()) {
@@ -256,6 +258,8 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         _result.setId(_tmpId);
+        _result.setStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getInt(_cursorIndexOfStatus) != 0);
+        _result.setResponse(RespConvertor.fromString(_cursor.isNull(_cursorIndexOfResponse) ? null : _cursor.getString(_cursorIndexOfResponse)));
       } else {
         _result = null;
       }
@@ -274,6 +278,8 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "response");
       final SettingsAn _result;
       // An empty result returns null.
       if (_cursor.moveToFirst()) {
@@ -281,6 +287,8 @@ public final class MySettingsAllDAO_Impl implements MySettingsAllDAO {
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         _result.setId(_tmpId);
+        _result.setStatus(_cursor.isNull(_cursorIndexOfStatus) ? null : _cursor.getInt(_cursorIndexOfStatus) != 0);
+        _result.setResponse(RespConvertor.fromString(_cursor.isNull(_cursorIndexOfResponse) ? null : _cursor.getString(_cursorIndexOfResponse)));
       } else {
         _result = null;
       }
