@@ -93,7 +93,7 @@ public class TaxiService implements Serializable {
     public int brandedColorAlt = Color.parseColor("#05C800");
 
     // State the screens share.
-    private int selectOrder;
+    private int selectOrder = -1;
     private int editAdress;
     private int autoC_roads;
     private String geouuid;
