@@ -293,9 +293,8 @@ public class TaxiServiceSettings implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or moving a
-     * field on one side only shifts every later read. Fields not parceled, such as adCos,
-     * freewaitTime, distanceUnit, map_tiles, map_tiles_type, the allow_input flags and
-     * defaultPaymentType, come back with their declared initial values.
+     * field on one side only shifts every later read. Fields not parceled, such as
+     * additionalCost, come back with their declared initial values.
      */
     protected TaxiServiceSettings(Parcel in) {
         showCarsOnMap = in.readByte() != 0;
@@ -325,6 +324,20 @@ public class TaxiServiceSettings implements Parcelable {
         _show_tariffs_dlg = in.readByte() != 0;
         _pay_sys_id = in.readInt();
         _json = readString(in);
+        show_pay_card = in.readByte() != 0;
+        String adCosJson = readString(in);
+        adCos = adCosJson.isEmpty() ? null : new Gson().fromJson(adCosJson, AdCos.class);
+        freewaitTime = in.readInt();
+        distanceUnit = in.readInt();
+        allow_input_building = in.readByte() != 0;
+        allow_input_entrance = in.readByte() != 0;
+        allow_input_apartment = in.readByte() != 0;
+        allowShareTrip = in.readByte() != 0;
+        cashless_by_default = in.readByte() != 0;
+        bonuses_by_default = in.readByte() != 0;
+        defaultPaymentType = readString(in);
+        map_tiles_type = in.readInt();
+        map_tiles = readString(in);
     }
 
     public static final Creator<TaxiServiceSettings> CREATOR = new Creator<TaxiServiceSettings>() {
@@ -389,6 +402,19 @@ public class TaxiServiceSettings implements Parcelable {
         dest.writeByte((byte) (_show_tariffs_dlg ? 1 : 0));
         dest.writeInt(_pay_sys_id);
         writeString(dest, _json);
+        dest.writeByte((byte) (show_pay_card ? 1 : 0));
+        writeString(dest, adCos == null ? null : new Gson().toJson(adCos));
+        dest.writeInt(freewaitTime);
+        dest.writeInt(distanceUnit);
+        dest.writeByte((byte) (allow_input_building ? 1 : 0));
+        dest.writeByte((byte) (allow_input_entrance ? 1 : 0));
+        dest.writeByte((byte) (allow_input_apartment ? 1 : 0));
+        dest.writeByte((byte) (allowShareTrip ? 1 : 0));
+        dest.writeByte((byte) (cashless_by_default ? 1 : 0));
+        dest.writeByte((byte) (bonuses_by_default ? 1 : 0));
+        writeString(dest, defaultPaymentType);
+        dest.writeInt(map_tiles_type);
+        writeString(dest, map_tiles);
     }
 
     @Override
