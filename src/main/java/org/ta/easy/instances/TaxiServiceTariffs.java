@@ -121,20 +121,28 @@ public class TaxiServiceTariffs implements Parcelable {
         }
 
         /**
-         * Only id, name and car type go into the parcel. Tariff(Parcel) reads the same three in
-         * the same order, so both must change together.
+         * Id, name, car type, order type, image, note and description go into the parcel.
+         * Tariff(Parcel) reads the same fields in the same order, so both must change together.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(_id);
             writeString(dest, _name);
             writeString(dest, _carType);
+            writeString(dest, _order_type_in_app);
+            writeString(dest, _img);
+            writeString(dest, _note);
+            writeString(dest, _description);
         }
 
         protected Tariff(Parcel in) {
             _id = in.readInt();
             _name = readString(in);
             _carType = readString(in);
+            _order_type_in_app = readString(in);
+            _img = readString(in);
+            _note = readString(in);
+            _description = readString(in);
         }
 
         /**
