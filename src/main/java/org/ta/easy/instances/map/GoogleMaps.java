@@ -186,6 +186,7 @@ public class GoogleMaps extends GoogleMapViewSetting2 implements iMap.Presenter 
 
 
         if (ActivityCompat.checkSelfPermission(this.getBaseContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this.getBaseContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
         }
         Map_name = TaxiService.getInstance().getSettings().getMapType().name();
         if(mGoogleMap != null){
@@ -211,8 +212,10 @@ public class GoogleMaps extends GoogleMapViewSetting2 implements iMap.Presenter 
                             // A longitude of 0 counts as no saved point, and the Yandex map
                             // centres on the device instead.
                             if (Map_name.equals("YANDEX") && finalOrderDB.getLocation(0) != null && finalOrderDB.getLocation(0).longitude != 0 ) {
-                                mapview.getMap().move(
-                                        new com.yandex.mapkit.map.CameraPosition(new Point(finalOrderDB.getLocation(0).latitude, finalOrderDB.getLocation(0).longitude), 16f, 0f, 0f));
+                                if(mapview!=null){
+                                    mapview.getMap().move(
+                                            new com.yandex.mapkit.map.CameraPosition(new Point(finalOrderDB.getLocation(0).latitude, finalOrderDB.getLocation(0).longitude), 16f, 0f, 0f));
+                                }
                             } else {
                                 if(mapview!=null){
                                     mapview.getMap().move(
@@ -402,8 +405,10 @@ public class GoogleMaps extends GoogleMapViewSetting2 implements iMap.Presenter 
         }
         if(Map_name.equals("YANDEX")) {
             setSettingsCamera(mGoogleMap, cameraMove, 17f);
-            mapview.getMap().move(
-                    new com.yandex.mapkit.map.CameraPosition(new Point(cameraMove.latitude, cameraMove.longitude), 16f, 0f, 0f));
+            if (mapview != null) {
+                mapview.getMap().move(
+                        new com.yandex.mapkit.map.CameraPosition(new Point(cameraMove.latitude, cameraMove.longitude), 16f, 0f, 0f));
+            }
         }else {
             setSettingsCamera(mGoogleMap, cameraMove, 17f);
         }
