@@ -1,6 +1,6 @@
 /*
  * Stand-in for Yandex MapKit's MapObject (a map renderer that no registry here serves): an object
- * on the map with its tap listeners and z-index. Once removed from its collection (remove or
+ * on the map with its tap listeners, z-index and user data. Once removed from its collection (remove or
  * clear) the object is no longer valid, and changing it throws IllegalStateException.
  */
 package com.yandex.mapkit.map;
@@ -14,6 +14,7 @@ public abstract class MapObject {
 
     private final List<MapObjectTapListener> tapListeners = new ArrayList<>();
     private float zIndex;
+    private Object userData;
     boolean valid = true;
 
     public void addTapListener(MapObjectTapListener tapListener) {
@@ -24,6 +25,19 @@ public abstract class MapObject {
     public void setZIndex(float zIndex) {
         checkValid();
         this.zIndex = zIndex;
+    }
+
+    public Object getUserData() {
+        return userData;
+    }
+
+    public void setUserData(Object userData) {
+        checkValid();
+        this.userData = userData;
+    }
+
+    public boolean isValid() {
+        return valid;
     }
 
     float getZIndex() {

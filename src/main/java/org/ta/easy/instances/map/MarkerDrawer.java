@@ -304,7 +304,7 @@ public final class MarkerDrawer {
             try {
                 if (mapview.getMap().getMapObjects() != null) {
                     // Only on the first call, outside the ChoiceCar activity, are the placemarks
-                    // tracked in list_PlaceMarker_yandex removed and the driver history cleared.
+                    // tracked in listMarker_yandex removed and the driver history cleared.
                     if (u == 0) {
 
 
@@ -316,11 +316,11 @@ public final class MarkerDrawer {
 
                             oldMarkers_yandex.clear();
 
-                            for (Integer Ids : list_PlaceMarker_yandex.keySet()) {
-                                PlacemarkMapObject marker = list_PlaceMarker_yandex.get(Ids);
-                                mapview.getMap().getMapObjects().remove(marker);
+                            for (Integer Ids : listMarker_yandex.keySet()) {
+                                PlacemarkMapObject marker = listMarker_yandex.get(Ids);
+                                if (marker.isValid()) mapview.getMap().getMapObjects().remove(marker);
                             }
-                            list_PlaceMarker_yandex.clear();
+                            listMarker_yandex.clear();
                         }
                     }
                 }
@@ -417,7 +417,7 @@ public final class MarkerDrawer {
                     } else {
 
                         // On later passes only ids without a placemark get one. A new car starts
-                        // at a random direction in [-180, 180) instead of its vector.
+                        // pointing in its reported vector.
                         if (Map_name.equals("YANDEX") && !listMarker_yandex.containsKey(drv_int)) {
 
 
@@ -465,7 +465,7 @@ public final class MarkerDrawer {
                             markerr = mapview.getMap().getMapObjects().addPlacemark(new Point(oldMarkers_yandex.get(drv_int).getLatLng().latitude, oldMarkers_yandex.get(drv_int).getLatLng().longitude),
                                     ImageProvider.fromBitmap(list_bitmap.get(drv_int)),
                                     new IconStyle().setAnchor(new PointF(0.5f, 0.5f)).setScale(0.45f).setRotationType(RotationType.ROTATE));
-                            markerr.setDirection((int) (Math.random() * 360 - 180));
+                            markerr.setDirection(oldMarkers_yandex.get(drv_int).getVector());
 
                             listMarker_yandex.put(drv_int, markerr);
                             list_vector.put(drv_int, Double.valueOf(oldMarkers_yandex.get(drv_int).getVector()));
@@ -532,11 +532,11 @@ public final class MarkerDrawer {
                                     String[] simpleName2 = act.getClass().getName().split("\\.");
                                     // Only the ChoiceCar activity makes cars tappable. A tap opens
                                     // the assign-car dialog for the driver stored under that id
-                                    // when the tap happens. A new tap listener is added on each
-                                    // update.
-                                    if (simpleName2[simpleName2.length - 1].equals("ChoiceCar")) {
+                                    // when the tap happens. The tap listener is added once per
+                                    // placemark.
+                                    if (simpleName2[simpleName2.length - 1].equals("ChoiceCar") && listMarker_yandex.get(drv_int).getUserData() == null) {
 
-                                        listMarker_yandex.get(drv_int).addTapListener(new MapObjectTapListener() {
+                                        MapObjectTapListener tapListener = new MapObjectTapListener() {
                                             @Override
                                             public boolean onMapObjectTap(MapObject mapObject, Point point) {
 
@@ -544,7 +544,9 @@ public final class MarkerDrawer {
 
                                                 return true;
                                             }
-                                        });
+                                        };
+                                        listMarker_yandex.get(drv_int).setUserData(tapListener);
+                                        listMarker_yandex.get(drv_int).addTapListener(tapListener);
 
                                     }
 
@@ -569,6 +571,7 @@ public final class MarkerDrawer {
             } catch (Exception e) {
                 // Any failure in the Yandex path resets the counter, so the next call takes the
                 // full-redraw route.
+                Log.e(TAG, "Yandex marker update failed", e);
                 u = -1;
             }
         }
@@ -717,9 +720,9 @@ public final class MarkerDrawer {
                     // to 180, t = 0.5 gives 135.
                     float rot = t * toRotation + (1 - t) * startRotation;
 
-                    // Only rotations below -180 are changed, and they are halved. For example, rot
-                    // = -200 is set as -100, while rot = 170 is used as is.
-                    float bearing = -rot > 180 ? rot / 2 : rot;
+                    // Only rotations below -180 are changed, and they are wrapped by 360. For
+                    // example, rot = -200 is set as 160, while rot = 170 is used as is.
+                    float bearing = -rot > 180 ? rot + 360 : rot;
 
                     marker.setRotation(bearing);
 
