@@ -92,7 +92,9 @@ public class CheckCode {
 
             @Override
             public void onFailure(String ErrorValue) {
-
+                if (mListener != null) {
+                    mListener.onError(ServerFails.SERVER_ERROR);
+                }
             }
         });
 
