@@ -110,7 +110,6 @@ public class CodeAuthorization {
                                     } catch (JSONException e) {
 
                                         mListener.onError(ServerFails.SERVER_ERROR);
-                                        throw new RuntimeException(e);
                                     }
                                 } else
                                     mListener.onSuccess(phone, "");
