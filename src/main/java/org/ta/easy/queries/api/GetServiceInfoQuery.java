@@ -76,7 +76,6 @@ public class GetServiceInfoQuery {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, IOException e) {
-                e.getMessage().toString();
                 customlistener.onFailure(String.format("Failure: %s", e.getMessage()));
             }
 
