@@ -136,6 +136,7 @@ public class GetTAXIServiceList {
                     final String body = response.body().string();
                     customlistener.onSucess(body);
                 } else {
+                    response.close();
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
