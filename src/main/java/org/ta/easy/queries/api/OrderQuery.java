@@ -78,8 +78,8 @@ public class OrderQuery {
                     paramJSON.put("routeId", TaxiService.getInstance().getId_route());
 
                     // The tariff is stored as a string; parseInt throws on a non-numeric value,
-                    // the outer catch absorbs it, and then no request is sent and no listener is
-                    // called.
+                    // the outer catch absorbs it, no request is sent and the listener gets an
+                    // error.
                     paramJSON.put("carType", Integer.parseInt(order_.getTariff_car()));
 
                     // The default label sits on the cash case, so any unknown payment type, such
@@ -148,8 +148,8 @@ public class OrderQuery {
                     request.addHeader("Content-Type", "application/json");
                     request.addHeader("Accept-Language", lang);
                     // Uses the token from the first stored user-info row, so at least one row must
-                    // exist; with none, get(0) throws and the outer catch ends the constructor
-                    // with no callback.
+                    // exist; with none, get(0) throws and the outer catch reports an error to the
+                    // listener.
                     request.addHeader("Authorization", "Bearer " + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token());
                     request.addBodyString(paramJSON.toString());
 
@@ -187,7 +187,7 @@ public class OrderQuery {
                                         if (mOrderListener != null) {
                                             mOrderListener.onError(ServerFails.SERVER_ERROR);
                                         }
-                                        throw new RuntimeException(e);
+                                        e.printStackTrace();
                                     }
                                 }
 
@@ -208,6 +208,9 @@ public class OrderQuery {
                 }
             }
         } catch (Exception e) {
+            if (mOrderListener_ != null) {
+                mOrderListener_.onError(ServerFails.SERVER_ERROR);
+            }
         }
     }
     }
@@ -215,8 +218,8 @@ public class OrderQuery {
     /**
      * Fetches the full order by id, converts it with RespToOrder and puts it in place of the
      * active job stored under id -1. It marks the order active with status "new_", selects it in
-     * TaxiService and notifies the create listener. A false status or a failed fetch produces no
-     * callback.
+     * TaxiService and notifies the create listener. A false status or a failed fetch reports an
+     * error to the create listener.
      */
     public void addOrder(int orderId, Context ctx) {
         {
@@ -246,16 +249,22 @@ public class OrderQuery {
                             if (mOrderListener != null) {
                                 mOrderListener.onSuccess(order.getId_order());
                             }
+                        } else if (mOrderListener != null) {
+                            mOrderListener.onError(ServerFails.SERVER_ERROR);
                         }
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        if (mOrderListener != null) {
+                            mOrderListener.onError(ServerFails.SERVER_ERROR);
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(final String error) {
-
+                    if (mOrderListener != null) {
+                        mOrderListener.onError(ServerFails.SERVER_ERROR);
+                    }
                 }
 
             });
