@@ -55,7 +55,7 @@ public class PhotoUpload extends OkAsyncQuery {
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("photo", file.getName(),
-                        RequestBody.create(file, MediaType.parse(mimeType)))
+                        RequestBody.create(file, mimeType != null ? MediaType.parse(mimeType) : null))
                 .build();
 
         ConnectionSpec spec = new ConnectionSpec
