@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -74,14 +75,25 @@ public class ServiceInfo {
                 final String dataBlock = response.body().string();
                 // обрабатываем полученную информацию
                 Gson gson = new Gson();
-                NewServiceInfo info = gson.fromJson(dataBlock, NewServiceInfo.class);
+                NewServiceInfo info;
+                try {
+                    info = response.isSuccessful() ? gson.fromJson(dataBlock, NewServiceInfo.class) : null;
+                } catch (JsonParseException e) {
+                    info = null;
+                }
+                if (info == null || info.getResponse() == null) {
+                    if (mListener != null) {
+                        mListener.onError(ServerFails.SERVER_ERROR);
+                    }
+                    return;
+                }
                 //Торговая марка сервиса
                 SharedPreferences pref = ctx.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // There are three cases. A null branded color falls back to the saved colorBrand
                 // and colorBrandAlt. A non-blank one, e.g. "#112233", is applied and saved. A
                 // blank one falls back the same way as null.
-                if (info.getResponse().getColor().getBranded() == null) {
+                if (info.getResponse().getColor() == null || info.getResponse().getColor().getBranded() == null) {
                     String color = pref.getString("colorBrand", "#05C800");
                     TaxiService.getInstance().setBrandColor(Color.parseColor(color));
                     TaxiService.getInstance().setBrandColor2(color);
