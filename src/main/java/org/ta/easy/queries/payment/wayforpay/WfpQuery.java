@@ -90,8 +90,11 @@ class WfpQuery extends OkAsyncQuery {
 
     @Override
     public void onError(IOException ex, int code) {
-        // Only records the failure. Nothing is shown and the listener is not told.
+        // Records the failure and passes it to the listener.
         mTimeOut = true;
+        if (mListener != null) {
+            mListener.onError(ex);
+        }
     }
 
     /**
