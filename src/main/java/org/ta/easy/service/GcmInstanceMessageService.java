@@ -195,8 +195,12 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
 
         OkAsyncPost okAsyncPost = new OkAsyncPost(finalUrl);
         okAsyncPost.addHeader("Content-Type", "application/json");
-        // Uses the first MyInfo row's token. An empty table throws here.
-        okAsyncPost.addHeader("Authorization", "Bearer " + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token());
+        // Uses the first MyInfo row's token. Nothing is sent when the table is empty.
+        List<MyInfo> infoList = AppDB.getInstance().getDatabase().getMyinfoDAO().getAll();
+        if (infoList.isEmpty()) {
+            return;
+        }
+        okAsyncPost.addHeader("Authorization", "Bearer " + infoList.get(0).get_token());
 
         try {
             // Body looks like {"soundId":"0","type":1}. soundId is sent as a string.
