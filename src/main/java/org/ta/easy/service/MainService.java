@@ -390,7 +390,7 @@ public class MainService extends Service {
             startLocatorExecut.scheduleWithFixedDelay(() -> {
                 OrderDB Order = null;
                 if (!AppDB.getInstance().getDatabase().activeJobDAO().getAll().isEmpty()) {
-                    Order = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
+                    Order = ORDER();
                 }
                 // Orders with id -1 get no driver poll.
                 if (Order != null&&Order.getId_order()!=-1) {
@@ -508,8 +508,8 @@ public class MainService extends Service {
                         new Handler(Looper.getMainLooper()).post(() -> TaxiService.getInstance().toDriverMutableLiveData.setValue(toDriver));
                     }
                 } catch (JSONException e) {
-                    // A body that isn't a JSON object is rethrown unchecked.
-                    throw new RuntimeException(e);
+                    // A body that isn't a JSON object is logged and ignored.
+                    Log.d("MainService", "UpdateActOrdDriver " + e.getMessage());
                 }
 
             }
@@ -526,6 +526,16 @@ public class MainService extends Service {
         // tariff change would start the driver polling of a destroyed service again.
         if (uptariff != null) {
             uptariff.removeObserver(obs_tariff);
+        }
+        if (orderRX != null) {
+            orderRX.removeObserver(orders);
+        }
+        if (locator != null) {
+            locator.shutdown();
+            locator = null;
+        }
+        if (websocket != null && !websocket.isClosed()) {
+            websocket.close();
         }
         if (startLocatorExecut != null) {
             startLocatorExecut.shutdown();
