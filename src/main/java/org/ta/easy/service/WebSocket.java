@@ -172,6 +172,7 @@ public class WebSocket extends WebSocketClient {
                         // so the offer stays stored even when no sound plays.
                         int resourceId = ctx.getResources().getIdentifier("get_offer", "raw", ctx.getPackageName());
                         MediaPlayer mPlayer = MediaPlayer.create(ctx, resourceId);
+                        mPlayer.setOnCompletionListener(MediaPlayer::release);
                         mPlayer.start();
                     }
                     catch (Exception e) {
@@ -236,13 +237,12 @@ public class WebSocket extends WebSocketClient {
                     Intent mIntent = new Intent(ctx, MapAddressPickUp.class);
 
                     try {
-                        // A missing "canceledReason" object throws, and the exception is rethrown;
-                        // on the onMessage path the outer catch logs it, so the pickup screen is
-                        // not opened and the row is not deleted.
+                        // A missing "canceledReason" object leaves cancelReason at -1; malformed
+                        // JSON is rethrown, and on the onMessage path the outer catch logs it.
                         JSONObject jsonObject = new JSONObject(jsonoOrder);
-                        JSONObject canceledReason = jsonObject.getJSONObject("canceledReason");
+                        JSONObject canceledReason = jsonObject.optJSONObject("canceledReason");
 
-                        if(!canceledReason.equals("")){
+                        if(canceledReason != null){
                             cancelReason = canceledReason.optInt("type", -1);
                         }
 
@@ -304,6 +304,7 @@ public class WebSocket extends WebSocketClient {
         // The package name comes from TaxiService here rather than from ctx.
         int resourceId = ctx.getResources().getIdentifier("driber_new_message", "raw", TaxiService.getInstance().getPacKage());
         MediaPlayer mPlayer = MediaPlayer.create(ctx, resourceId);
+        mPlayer.setOnCompletionListener(MediaPlayer::release);
         mPlayer.start();
     }
 
