@@ -131,7 +131,7 @@ public class CallEventsReceiver extends BroadcastReceiver {
 
         Intent incomingCallIntent = new Intent(context, PermissionSettingsSipDialog.class);
         incomingCallIntent.putExtras(bundle);
-        // Request codes 1, 2 and 4 keep the three pending intents apart; the two dialog intents
+        // Request codes 1, 2 and the per-call reject code keep the three pending intents apart; the two dialog intents
         // match apart from extras, so sharing a code would merge them under FLAG_UPDATE_CURRENT
         // and overwrite each other's extras.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 1, incomingCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -149,14 +149,15 @@ public class CallEventsReceiver extends BroadcastReceiver {
         PendingIntent resultPendingIntentForAudiCall = PendingIntent.getActivity(context, 2, intentAudioCall, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The reject intent names no component, only this package and an action, so it reaches
-        // this app's receivers registered for that action; FLAG_CANCEL_CURRENT discards any
-        // earlier reject pending intent so the current call id is used.
+        // this app's receivers registered for that action; a per-call request code keeps each
+        // call's reject pending intent apart, and FLAG_CANCEL_CURRENT replaces an earlier one for
+        // the same call.
         Intent mIntentReject = new Intent();
         mIntentReject.setPackage(context.getPackageName());
         mIntentReject.setAction("welrivel.intent.VOIP.call");
         mIntentReject.putExtra("call_id", callId);
         mIntentReject.putExtra(KEY_REJECT_CALL, true);
-        PendingIntent resultPendingReject = PendingIntent.getBroadcast(context, 4, mIntentReject,
+        PendingIntent resultPendingReject = PendingIntent.getBroadcast(context, NOTIFICATION_INCOMING_CALL_ID + callId, mIntentReject,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // The driver name comes from the DriverData preference file; an empty or blank value falls
@@ -255,7 +256,7 @@ public class CallEventsReceiver extends BroadcastReceiver {
         mIntentReject.setAction("welrivel.intent.VOIP.call");
         mIntentReject.putExtra("call_id", callId);
         mIntentReject.putExtra(KEY_REJECT_CALL, true);
-        PendingIntent resultPendingReject = PendingIntent.getBroadcast(context, 4, mIntentReject,
+        PendingIntent resultPendingReject = PendingIntent.getBroadcast(context, NOTIFICATION_INCOMING_CALL_ID + callId, mIntentReject,
                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("DriverData", Context.MODE_PRIVATE);
