@@ -304,11 +304,11 @@ public class CallManager {
     }
 
     /**
-     * Answers as audio only when the intent set KEY_PICK_UP_AUDIO; otherwise the call is left
-     * unanswered.
+     * Answers as audio only when the intent set KEY_PICK_UP_AUDIO and callInfo holds the intent's
+     * call; otherwise the call is left unanswered.
      */
     private void answerCallByIntent(Bundle extras) {
-        if (extras.getBoolean("KEY_PICK_UP_AUDIO", false)) {
+        if (extras.getBoolean("KEY_PICK_UP_AUDIO", false) && callInfo.callId == extras.getInt("call_id", -1)) {
             answerCall(false);
         }
     }
