@@ -96,6 +96,8 @@ public class SipManager {
 		Log.e("TEST", "setValue REGISTERING");
         statusData.setValue(SipStatus.REGISTERING);
         if (!PermissionUtil.checkPermission(android.Manifest.permission.USE_SIP)) {
+            SipStatus.ERROR.code = 0;
+            SipStatus.ERROR.error = null;
             statusData.setValue(SipStatus.ERROR);
             return;
         }
@@ -242,6 +244,8 @@ public class SipManager {
     public void register() {
         if (!PermissionUtil.checkPermission(android.Manifest.permission.USE_SIP)) {
             Log.d("Sip onRegisterStatus", "ERROR");
+            SipStatus.ERROR.code = 0;
+            SipStatus.ERROR.error = null;
             statusData.setValue(SipStatus.ERROR);
             return;
         }
