@@ -96,6 +96,7 @@ public class UIUtil {
         cal.setTimeInMillis(epoch);
         cal.add(Calendar.MILLISECOND, tz.getOffset(cal.getTimeInMillis()));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(cal.getTime());
     }
 
