@@ -298,11 +298,11 @@ public class SQLiteContentProvider extends ContentProvider {
             provider.insert(mHelper.getWritableDatabase(), values);
         } catch (SQLException e) {
             Log.e(TAG, "" + e.getMessage());
-        } finally {
-            // This runs in finally, so observers are notified even when the insert failed. The
-            // request URI is returned, not one naming the new row.
-            mContext.getContentResolver().notifyChange(provider.getBaseUri(), null);
+            return null;
         }
+        // Observers are notified only after a successful insert. The request URI is returned, not
+        // one naming the new row.
+        mContext.getContentResolver().notifyChange(provider.getBaseUri(), null);
         return uri;
     }
 
