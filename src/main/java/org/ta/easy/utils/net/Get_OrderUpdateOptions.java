@@ -70,7 +70,6 @@ public class Get_OrderUpdateOptions {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                e.getMessage().toString();
                 customCallback.onFailure(String.format("Failure: %s", e.getMessage()));
             }
 
