@@ -53,7 +53,7 @@ public class ReadAllMessage {
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response)
                     throws IOException {
-
+                response.close();
                 }
             });
 
