@@ -165,7 +165,7 @@ public class SipHelper {
                         Log.d("SipHelper sendPushLogin", "onSuccess but maybe problem" + false);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.d("SipHelper", "sendPushLogin JSONException" + e.getMessage());
                 }
             }
 
