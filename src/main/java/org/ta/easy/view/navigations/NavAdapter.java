@@ -59,9 +59,11 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
         TextView item_name;
         ImageView imgg;
         FrameLayout line;
+        final ViewGroup.LayoutParams params;
 
         ViewHolder(View itemVieww) {
             super(itemVieww);
+            params = itemVieww.getLayoutParams();
             item_name = itemVieww.findViewById(R.id.item_name);
             imgg = itemVieww.findViewById(R.id.imgg);
             line = itemVieww.findViewById(R.id.line);
@@ -84,10 +86,11 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
         // Every list lookup in this method uses getBindingAdapterPosition, not the position
         // parameter.
         holder.item_name.setText(menuItemms.get(holder.getBindingAdapterPosition()).getName());
-        // When an item has no icon, setImageResource is skipped, so the image view keeps whatever
-        // drawable it already had.
+        // When an item has no icon, the image view is cleared.
         if(menuItemms.get(holder.getBindingAdapterPosition()).getIcon()!=null) {
             holder.imgg.setImageResource(ViewUtil.get_int_Drawable(menuItemms.get(holder.getBindingAdapterPosition()).getIcon(),ctx));
+        } else {
+            holder.imgg.setImageDrawable(null);
         }
         holder.imgg.setColorFilter(ColorStyle.getInstance().getLightGray(), PorterDuff.Mode.SRC_IN);
 
@@ -95,8 +98,11 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
         // set after the adapter is attached.
         holder.itemView.setOnClickListener(view -> mItemClickListener.onItemClick(menuItemms.get(holder.getBindingAdapterPosition())));
 
-        // Type strings not listed below leave the row as it is. Hiding a row sets both GONE and
-        // 0×0 layout params, so it takes up no space in the list.
+        // Each row starts visible with its original layout params; type strings not listed below
+        // keep it that way. Hiding a row sets both GONE and 0×0 layout params, so it takes up no
+        // space in the list.
+        holder.itemView.setVisibility(View.VISIBLE);
+        holder.itemView.setLayoutParams(holder.params);
         switch (menuItemms.get(holder.getBindingAdapterPosition()).getType()){
             case "bonuses":
                 if(!val){
