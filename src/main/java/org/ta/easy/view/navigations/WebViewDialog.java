@@ -84,11 +84,11 @@ public class WebViewDialog extends BaseActivity {
             }
 
             if (options.getHeaders() != null) {
-                // Header lines are separated by CRLF, and each line is split on ':'. A line
-                // without ':' gives one part and is skipped.
+                // Header lines are separated by CRLF, and each line is split at its first ':'. A
+                // line without ':' gives one part and is skipped.
                 String[] ss = options.getHeaders().split("\r\n");
                 for (int i = 0; i < ss.length; i++) {
-                    String[] ss1 = ss[i].split(":");
+                    String[] ss1 = ss[i].split(":", 2);
                     if (ss1.length > 1) {
                         extraHeaders.put(ss1[0].trim(), ss1[1].trim());
                     }
@@ -103,7 +103,7 @@ public class WebViewDialog extends BaseActivity {
 
                 // With body "a=1" and URL path "/p", the page loaded is "/p?a=1". The extra
                 // headers go with the request only when the header string is non-empty.
-                if (options.getBody().trim().equals("")) {
+                if (options.getBody() == null || options.getBody().trim().equals("")) {
 
                     if (options.getHeaders() == null || options.getHeaders().equals("")) {
                         webView.loadUrl(options.getUrl());
@@ -145,7 +145,7 @@ public class WebViewDialog extends BaseActivity {
         if (options.getHeaders() != null) {
             String[] ss = options.getHeaders().split("\r\n");
             for (int i = 0; i < ss.length; i++) {
-                String[] ss1 = ss[i].split(":");
+                String[] ss1 = ss[i].split(":", 2);
 
                 try {
                     builder.addHeader(ss1[0].trim(), ss1[1].trim());
