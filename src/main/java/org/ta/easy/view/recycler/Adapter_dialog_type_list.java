@@ -146,6 +146,8 @@ public class Adapter_dialog_type_list extends RecyclerView.Adapter<Adapter_dialo
         if (position == typePays.size() - 1) {
             holder.imageView5.setVisibility(View.GONE);
 
+        } else {
+            holder.imageView5.setVisibility(View.VISIBLE);
         }
     }
 
@@ -256,7 +258,8 @@ public class Adapter_dialog_type_list extends RecyclerView.Adapter<Adapter_dialo
                 @Override
                 public void onClick(View view) {
                     event_alertDialogg.close();
-                    deleteDialog.dismiss();
+                    if (deleteDialog != null)
+                        deleteDialog.dismiss();
                 }
             });
         }
