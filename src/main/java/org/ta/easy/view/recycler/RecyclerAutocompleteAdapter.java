@@ -110,6 +110,7 @@ public class RecyclerAutocompleteAdapter extends RecyclerView.Adapter<RecyclerAu
         void onBind(final AddressPush address) {
             // dataType 1 shows nearest places and 2 shows autocomplete results. Every other value
             // is treated as a Google place.
+            mAddress.setVisibility(View.VISIBLE);
             switch (address.getDataType()) {
                 case 1: nearestPlaces(address); break;
                 case 2: autoComplete(address); break;
@@ -150,7 +151,7 @@ public class RecyclerAutocompleteAdapter extends RecyclerView.Adapter<RecyclerAu
             } else {
                 mLogo.setImageResource(POINT);
                 mPoint.setText(p.getPoint());
-                if (p.getCity() != null && p.getCity().isEmpty()) {
+                if (p.getCity() == null || p.getCity().isEmpty()) {
                     mAddress.setVisibility(View.GONE);
                 } else {
                     mAddress.setHint(String.format("%s %s", p.getCity(), p.getStreet()));
