@@ -29,16 +29,18 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
     private OnRecyclerViewMenuListener mMenuListener;
 
     /**
-     * The flag is static, so the most recently constructed adapter decides the menu for every
-     * instance.
+     * The static flag holds the value of the most recently constructed adapter. Each adapter's
+     * holders use that adapter's own value.
      */
     static boolean delete_card=true;
+    private final boolean mDeleteCard;
     public RecyclerCardsListAdapter(Context context,boolean delete_card) {
         mInflater = LayoutInflater.from(context);
         mLinearLayoutManager = new LinearLayoutManager(context);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         RecyclerCardsListAdapter.delete_card=delete_card;
+        mDeleteCard = delete_card;
     }
 
     public LinearLayoutManager getLayoutManager() {
@@ -82,7 +84,9 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
     @Override
     public ViewListItemHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         View v = mInflater.inflate(R.layout.item_card, parent, false);
-        return new ViewListItemHolder(v, mMenuListener);
+        ViewListItemHolder holder = new ViewListItemHolder(v, mMenuListener);
+        holder.mDeleteCard = mDeleteCard;
+        return holder;
     }
 
     @Override
@@ -100,6 +104,7 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
         private final OnRecyclerViewMenuListener mMenuListener;
 
         private boolean isDefault = false;
+        private boolean mDeleteCard = true;
 
         ViewListItemHolder(View v, OnRecyclerViewMenuListener l) {
             super(v);
@@ -128,8 +133,12 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
                     mCardNum.setText(cards.getNumber());
                     mCardNum.setTextColor(ColorStyle.getInstance().getTextMainColor());
                     mDefault.setVisibility(cards.isDefault() ? View.VISIBLE : View.GONE);
+                    mDefault.setText(R.string.card_default);
                 } else {
+                    mCardNum.setText("");
                     mCardNum.setHint(cards.getNumber());
+                    mDefault.setVisibility(View.VISIBLE);
+                    mDefault.setText("");
                     mCardNum.setTextColor(ColorStyle.getInstance().getTextMainColor());
                     mDefault.setHint(R.string.verification);
                     mCardNum.setHintTextColor(ColorStyle.getInstance().getLightGray());
@@ -145,7 +154,7 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
             PopupMenu menu = new PopupMenu(v.getContext(), v);
             // Both menus must contain menu_default. Otherwise findItem returns null and setVisible
             // throws.
-            if (  delete_card ){
+            if (  mDeleteCard ){
                 menu.getMenuInflater().inflate(R.menu.menu_cards_manage, menu.getMenu());
             }else menu.getMenuInflater().inflate(R.menu.menu_cards_manage2, menu.getMenu());
             menu.setOnMenuItemClickListener(item -> {
