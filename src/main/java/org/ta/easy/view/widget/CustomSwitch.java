@@ -58,7 +58,7 @@ public class CustomSwitch extends LinearLayout {
         int transparentGray = Color.argb(127, Color.red(lightGray), Color.green(lightGray), Color.blue(lightGray));
         int transparentMain = Color.argb(127, Color.red(mainStyleColor), Color.green(mainStyleColor), Color.blue(mainStyleColor));
         Drawable drawable = mSwitcher.getTrackDrawable();
-        int[] colors = new int[]{transparentGray, transparentMain};
+        int[] colors = new int[]{transparentMain, transparentGray};
         // The first matching state set wins. The empty set matches everything, so it must stay
         // last. Checked gives the main color; any other state gives gray.
         int[][] states = new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}};
