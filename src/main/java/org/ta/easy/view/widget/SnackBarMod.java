@@ -54,7 +54,7 @@ public class SnackBarMod extends ContextWrapper {
         super(activity);
         // The first child of the activity's content view is used as the anchor view.
         mView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        mBackgroundColor = getAttribute(activity.getApplication(), R.color.colorAccent);
+        mBackgroundColor = activity.getResources().getColor(R.color.colorAccent);
         mDuration = Duration.SHORT.getId();
         mGravity = Gravity.BOTTOM.getId();
     }
@@ -62,7 +62,7 @@ public class SnackBarMod extends ContextWrapper {
     public SnackBarMod(View view) {
         super(view.getContext());
         mView = view;
-        mBackgroundColor = getAttribute(view.getContext(), R.color.colorAccent);
+        mBackgroundColor = view.getContext().getResources().getColor(R.color.colorAccent);
         mDuration = Duration.SHORT.getId();
         mGravity = Gravity.BOTTOM.getId();
     }
