@@ -208,8 +208,10 @@ public class AuthPhoneActivity extends BaseAuthorizationActivity implements Exec
                 public void onError(ServerFails onServiceInfoListener) {
                     // The error path re-enables the button and hides the policy block but does not
                     // call initView.
-                    findViewById(R.id.action).setEnabled(true);
-                    findViewById(R.id.container02).setVisibility(View.INVISIBLE);
+                    runOnUiThread(() -> {
+                        findViewById(R.id.action).setEnabled(true);
+                        findViewById(R.id.container02).setVisibility(View.INVISIBLE);
+                    });
                 }
             });
         } catch (Exception ex) {
