@@ -42,6 +42,7 @@ import org.json.JSONObject;
 import org.ta.easy.AppDB;
 import org.ta.easy.BaseAuthorizationActivity;
 import org.ta.easy.R;
+import org.ta.easy.activity.favorit.fav_adapter.service_info.NewServiceInfo;
 import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.ColorStyle;
@@ -322,7 +323,8 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
         JSONObject obj = new JSONObject();
         try {
             obj.put("phone", mPhone);
-            obj.put("captcha", TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements().getRecaptcha().getToken());
+            NewServiceInfo.Requirements requirements = TaxiService.getInstance().getNewServiceInfo().getResponse().getRequirements();
+            obj.put("captcha", requirements == null || requirements.getRecaptcha() == null ? null : requirements.getRecaptcha().getToken());
 
         } catch (JSONException e) {
             // A JSON error here ends in an unchecked exception.
