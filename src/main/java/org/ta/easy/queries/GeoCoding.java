@@ -64,8 +64,8 @@ public class GeoCoding {
                         try {
                             JSONObject jo = new JSONObject(result);
                             if (!jo.optBoolean("status", false)) {
-                                // A missing "error" object throws JSONException, which is rethrown
-                                // below as RuntimeException.
+                                // A missing "error" object throws JSONException, which is reported
+                                // below through onError.
                                 JSONObject joerror = jo.getJSONObject("error");
                                 String message = joerror.optString("message", "");
                                 if (joerror.optString("code", "").equals("bee_left_the_service_area"))
@@ -87,9 +87,7 @@ public class GeoCoding {
 
 
                         } catch (JSONException exception) {
-                            // Malformed JSON is rethrown unchecked from inside the network
-                            // callback instead of reaching onError.
-                            throw new RuntimeException(exception);
+                            mListener.onError(ServerFails.SERVER_ERROR);
                         }
                     } else {
                         try {
@@ -125,7 +123,7 @@ public class GeoCoding {
                             }
 
                         } catch (JSONException exception) {
-                            throw new RuntimeException(exception);
+                            mListener.onError(ServerFails.SERVER_ERROR);
                         }
                     }
                 }
@@ -138,8 +136,8 @@ public class GeoCoding {
         }
     }
     /**
-     * Exactly one of onSuccess or OutOfArea fires per delivered reply. onSuccess always receives a
-     * JSON object string.
+     * At most one of onSuccess, OutOfArea or onError fires per delivered reply. onSuccess always
+     * receives a JSON object string.
      */
     public interface GeoCodingListener {
         void onSuccess(String addr);
