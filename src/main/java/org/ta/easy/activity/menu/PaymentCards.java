@@ -28,6 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.ta.easy.AppDB;
 import org.ta.easy.BaseActivity;
 import org.ta.easy.R;
@@ -185,10 +188,20 @@ public class PaymentCards extends BaseActivity implements View.OnClickListener, 
             @Override
             public void onSucess(final String value) {
                 runOnUiThread(() -> {
-                    // The local default is updated before the list reloads, so it stays changed
-                    // even if the reload fails.
-                    TaxiService.getInstance().setCard_default(item.getNumber());
-                    getBankCards(adapter);
+                    // The local default is updated only after the server accepts the change, and
+                    // before the list reloads, so it stays changed even if the reload fails.
+                    boolean accepted;
+                    try {
+                        accepted = new JSONObject(value).optBoolean("status", false);
+                    } catch (JSONException e) {
+                        accepted = false;
+                    }
+                    if (accepted) {
+                        TaxiService.getInstance().setCard_default(item.getNumber());
+                        getBankCards(adapter);
+                    } else {
+                        Toasty.error(getApplicationContext(), "error set default card").show();
+                    }
             });
         }
             @Override
