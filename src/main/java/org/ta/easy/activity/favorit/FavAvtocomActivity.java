@@ -61,6 +61,7 @@ public class FavAvtocomActivity extends BaseActivity {
     }
 
     private String sessiontoken;
+    private volatile int geoRequestId = 0;
     @BindView(R.id.autoCompleteTextView1)
     EditText mSearchText;
     @BindView(R.id.ready)
@@ -451,6 +452,7 @@ public class FavAvtocomActivity extends BaseActivity {
      */
     public void getGeoCode(String value1) {
         final String finalText = value1.trim();
+        final int requestId = ++geoRequestId;
         if (finalText.length() > 2) {
             progressBar.setVisibility(View.VISIBLE);
 
@@ -458,6 +460,7 @@ public class FavAvtocomActivity extends BaseActivity {
             getGeoCode.getAutCompl(new GetNewGeoCode.CustomCallback() {
                 @Override
                 public void onSucess(String value) {
+                    if (requestId != geoRequestId) return;
                     find_list = SuperParser.getAdreesFromResponse(value);
                     find_list.add(createUnknownTypeJsonString(finalText));
                     ConcatList();
