@@ -64,8 +64,10 @@ public class WeekAdapter extends RecyclerView.Adapter<WeekAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(view -> {
             // The listener must be set through setOnItemClickListener before any tap, since it is
             // called without a null check.
-            mItemClickListener.onItemClick(dataOfWeekList.get(holder.getAdapterPosition()));
-            select_pos=holder.getAdapterPosition();
+            int clicked = holder.getAdapterPosition();
+            if (clicked == RecyclerView.NO_POSITION) return;
+            mItemClickListener.onItemClick(dataOfWeekList.get(clicked));
+            select_pos=clicked;
             // Redraws every row so that the previously selected cell goes back to the dimmed look.
             notifyDataSetChanged();
         });
