@@ -188,7 +188,8 @@ public class Adapter_Chat extends RecyclerView.Adapter<Adapter_Chat.ViewItemHold
                 viewItemHolder.reply.setVisibility(View.GONE);
                 viewItemHolder.layout_name_room.setBackground(null);
                 viewItemHolder.layout_name_room.setBackgroundResource(R.drawable.baloon);
-                mItemClick.onItemClick(list.get(viewItemHolder.getAbsoluteAdapterPosition()));
+                int clicked = viewItemHolder.getAbsoluteAdapterPosition();
+                if (clicked != RecyclerView.NO_POSITION) mItemClick.onItemClick(list.get(clicked));
                 isLongClick = true;
             });
 
