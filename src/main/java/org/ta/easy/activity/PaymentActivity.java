@@ -341,7 +341,8 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
             history_date.setText(date_Fragment);
             history_time.setText(time_Fragment);
          } catch (ParseException e) {
-            throw new RuntimeException(e);
+            history_date.setText("");
+            history_time.setText("");
          }
       }
 

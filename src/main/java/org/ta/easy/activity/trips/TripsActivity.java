@@ -226,9 +226,9 @@ public class TripsActivity extends BaseMapActivity implements OnMapReadyCallback
                 history_time.setText(dataTime);
 
             } catch (ParseException e) {
-                // An unparseable creation time is rethrown unchecked rather than leaving the date
-                // blank.
-                throw new RuntimeException(e);
+                // An unparseable creation time leaves the date and time blank.
+                history_date.setText("");
+                history_time.setText("");
             }
         }
 
