@@ -449,7 +449,7 @@ public class FavoritesActivity extends BaseActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             r_list = findViewById(R.id.list);
-            enableSwipeToDeleteAndUndo();
+            if (r_list.getItemDecorationCount() == 0) enableSwipeToDeleteAndUndo();
 
             r_list.setLayoutManager(layoutManager);
 
