@@ -1,5 +1,5 @@
 /*
- * Order changes and events on any screen (job 24), here the chat of the selected order, against
+ * Order changes and events on any screen, here the chat of the selected order, against
  * the stand-in server and the app's socket: a change of another order is shown in a dialog whose
  * button opens that order; a change of the selected order shows none. When the selected trip
  * finishes, the service's trip event is shown before the rating screen opens; once confirmed it is

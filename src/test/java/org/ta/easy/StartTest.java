@@ -1,5 +1,5 @@
 /*
- * The start (job 1) from the launcher activity that the manifest names, run as a user runs it
+ * The start from the launcher activity that the manifest names, run as a user runs it
  * against the stand-in server: a first run (splash, language screen, permissions, the service
  * list), a later run with a service chosen before (on to sign-in; notifications may be refused,
  * location may not), and a run without network (NetControl, then "try again"). start() is also README's start command

@@ -1,5 +1,5 @@
 /*
- * Sign-in by phone (job 4) against the stand-in: the service's info gives the screen its brand
+ * Sign-in by phone against the stand-in: the service's info gives the screen its brand
  * colour and the privacy policy to agree to; a number of the service's length gets a code and the
  * SMS screen opens; a number of another length is refused on the screen.
  */

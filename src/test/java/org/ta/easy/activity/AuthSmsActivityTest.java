@@ -1,5 +1,5 @@
 /*
- * Sign-in by SMS code (job 5) against the stand-in, on the screen the phone screen opens: the code
+ * Sign-in by SMS code against the stand-in, on the screen the phone screen opens: the code
  * stores the token, loads the settings and the VoIP account, and a new customer goes on to the
  * profile, one with a name to the map; a wrong code stores nothing. "Call me" asks the service to
  * call the number.

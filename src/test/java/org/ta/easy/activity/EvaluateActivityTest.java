@@ -1,5 +1,5 @@
 /*
- * Rating the trip (job 17) on EvaluateActivity against the stand-in server: without stars nothing
+ * Rating the trip on EvaluateActivity against the stand-in server: without stars nothing
  * is sent; the stars and the review are sent for the finished order, which the server keeps, and
  * the main map opens (asking for a store review after five stars).
  */

@@ -1,5 +1,5 @@
 /*
- * Paying for a trip (job 16) against the stand-in server and the app's socket. A card trip whose
+ * Paying for a trip against the stand-in server and the app's socket. A card trip whose
  * card was removed during the ride ends unpaid, and the payment screen opens by itself. Paid on the
  * service's payment page, the order is completed and, after the trip event, the rating opens. With
  * a card added from the payment screen, the payment goes through at once and the rating opens.

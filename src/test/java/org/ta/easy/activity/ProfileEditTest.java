@@ -1,5 +1,5 @@
 /*
- * The profile (job 6): a save without the required first name is refused on the screen; names
+ * The profile: a save without the required first name is refused on the screen; names
  * and e-mail are saved on the server and sign-in goes on to the main map. A photo picked from
  * the gallery goes through the crop screen (ChsImgPckrActivity: rotated, scaled to at most about
  * 400 px, stored in the media store) and is uploaded as the customer's photo, in native graphics.

@@ -1,5 +1,5 @@
 /*
- * Addresses against the stand-in server (jobs 7, 8, 9): the map point turned into an address and
+ * Addresses against the stand-in server: the map point turned into an address and
  * the point outside the service's area; a search that finds a house and its details, and an
  * address the search does not know pinned on the map; a favourite added, listed and deleted, and
  * a second home address refused.

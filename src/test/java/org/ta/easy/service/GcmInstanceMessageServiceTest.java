@@ -1,5 +1,5 @@
 /*
- * Messages and push (job 22): a push is shown as a notification that opens the app and is stored;
+ * Messages and push: a push is shown as a notification that opens the app and is stored;
  * the message screen lists it and the next map screen opens it once in the push dialog.
  */
 package org.ta.easy.service;

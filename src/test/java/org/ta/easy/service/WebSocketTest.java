@@ -1,5 +1,5 @@
 /*
- * The app's websocket client against the stand-in server (jobs 12, 13, 23): on opening it loads
+ * The app's websocket client against the stand-in server: on opening it loads
  * the active orders; the driver's acceptance pushed on the socket changes the stored order; an
  * auction offer is stored; a canceled order leaves the active ones; a token the service does not
  * know is refused.

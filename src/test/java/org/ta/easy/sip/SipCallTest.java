@@ -1,5 +1,5 @@
 /*
- * Calls over SIP (job 15) against the stand-in server and the SIP SDK's stand-in, whose licence
+ * Calls over SIP against the stand-in server and the SIP SDK's stand-in, whose licence
  * server refuses every licence. The driver calls (pushed on the socket) while the customer is in
  * the chat: without the SIP permission the permission dialog asks for it, and leads to the app's
  * settings; with it the call's SIP start runs up to the refused licence and ends in ERROR. In the

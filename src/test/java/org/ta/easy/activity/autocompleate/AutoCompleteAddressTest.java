@@ -1,5 +1,5 @@
 /*
- * Searching an address (job 8), opened from the main map's pickup field: the customer's
+ * Searching an address, opened from the main map's pickup field: the customer's
  * favourites and history are listed first; a typed street is found, its details asked for and,
  * confirmed, it becomes the order's pickup shown on the map; an address the search does not know
  * is pinned on a map (AddFindNewActivity) and stored the same way.

@@ -1,5 +1,5 @@
 /*
- * Chat with the driver (job 14), on ChatActivity against the stand-in server: the driver's message
+ * Chat with the driver, on ChatActivity against the stand-in server: the driver's message
  * is listed on the driver's side and the room marked read; a reply to it is sent and listed on the
  * customer's own side with its quote; the driver's next message, pushed on the socket, reloads the
  * list.

@@ -1,5 +1,5 @@
 /*
- * Choosing a car (job 11): from the order screen, ChoiceCar polls the stand-in server for the free
+ * Choosing a car: from the order screen, ChoiceCar polls the stand-in server for the free
  * drivers of the order's tariff near the pickup and lists them (and draws them on the map); the
  * one tapped and confirmed is set on the order, goes with it to the server, and is the driver who
  * takes it.

@@ -1,5 +1,5 @@
 /*
- * The driver and car photos full screen (job 27): the photos of the driver handed in the intent come
+ * The driver and car photos full screen: the photos of the driver handed in the intent come
  * from the service's host; a photo the driver lacks ("null" from the server) keeps the layout's picture.
  */
 package org.ta.easy.activity.dialog;

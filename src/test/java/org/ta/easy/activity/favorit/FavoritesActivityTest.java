@@ -1,5 +1,5 @@
 /*
- * Favourite addresses (job 9): the home is added by searching its address (FavAvtocomActivity),
+ * Favourite addresses: the home is added by searching its address (FavAvtocomActivity),
  * stored on the server and listed in place of the "add home" row, also after a favourite was
  * opened, which stays; a favourite is moved by picking its new point on the map (EditFavActivity,
  * with GoogleMapHost playing the map) and deleted by a swipe.

@@ -1,5 +1,5 @@
 /*
- * Choosing the language (job 2): on the screen that Loader opens on a first run, a tap moves the
+ * Choosing the language: on the screen that Loader opens on a first run, a tap moves the
  * tick and Save stores the language as lang_app; the calling screen comes back in it. Opened from
  * the drawer, Save goes back to the map screen.
  */

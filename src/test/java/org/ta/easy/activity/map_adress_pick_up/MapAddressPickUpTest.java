@@ -1,5 +1,5 @@
 /*
- * Picking the pickup point on the main map (job 7), service 1 with the Google map played by
+ * Picking the pickup point on the main map, service 1 with the Google map played by
  * GoogleMapHost: a drag on the map's touch overlay moves the camera and the address of its centre
  * becomes the order's first address, the cars around come from the background service's poll; a
  * point outside the service's area shows the error dialog and hides the address panel. On service 2

@@ -1,5 +1,5 @@
 /*
- * Promo code (job 21): a valid code is sent and the bonuses it gave are shown; a code used twice, an
+ * Promo code: a valid code is sent and the bonuses it gave are shown; a code used twice, an
  * unknown code and a malformed one each get their own failure message.
  */
 package org.ta.easy.activity.menu;

@@ -1,5 +1,5 @@
 /*
- * Choosing the taxi service (job 3): the list screen asks the stand-in's service list for the
+ * Choosing the taxi service: the list screen asks the stand-in's service list for the
  * services around the user's position; a tap stores the service as the customer's choice (the
  * MyInfo row Loader matches on the next start) and sign-in opens with it. Without a position the
  * whole list comes, and the country/city filter narrows it.

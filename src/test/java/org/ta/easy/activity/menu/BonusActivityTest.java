@@ -1,5 +1,5 @@
 /*
- * Bonuses (job 20): the balance, the limits of paying with bonuses and the history of a customer
+ * Bonuses: the balance, the limits of paying with bonuses and the history of a customer
  * who finished a trip and used a promo code; the invite link shared carries the customer's code.
  */
 package org.ta.easy.activity.menu;

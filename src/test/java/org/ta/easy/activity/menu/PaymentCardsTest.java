@@ -1,5 +1,5 @@
 /*
- * Payment cards (job 19): the stored cards are listed with the default one marked; a card is added
+ * Payment cards: the stored cards are listed with the default one marked; a card is added
  * on the binding page the service gives, another is made default, and one is deleted after the
  * confirmation dialog.
  */

@@ -1,5 +1,5 @@
 /*
- * Active orders and the background service (job 23): the service's socket loads the customer's
+ * Active orders and the background service: the service's socket loads the customer's
  * orders and follows the driver's changes into its foreground notification; a tap on the
  * notification opens the order list, which shows when each order was made, and a tap on an order
  * opens its pending screen (an unpaid one, the payment screen).

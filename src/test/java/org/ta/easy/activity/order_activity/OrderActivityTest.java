@@ -1,5 +1,5 @@
 /*
- * Creating an order (job 10) on OrderActivity against the stand-in server: each tariff priced for
+ * Creating an order on OrderActivity against the stand-in server: each tariff priced for
  * the route the screen sends, and again when a destination is added; a tariff, an option, a
  * comment, the entrance and a pre-order time chosen in the screen's dialogs, and the order created
  * with them and the route's points before its pending screen opens; a card

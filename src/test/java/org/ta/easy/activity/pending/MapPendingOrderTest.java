@@ -1,5 +1,5 @@
 /*
- * Following a pending order (job 12) and its auction (job 13) on MapPendingOrder against the
+ * Following a pending order and its auction on MapPendingOrder against the
  * stand-in server, with the app's background service (MainService, started by the screen) keeping
  * the order in step over its websocket: the status panel follows the driver's steps with the car
  * drawn on the Google map, the trip is shared and, once finished, goes on to the rating; while a car

@@ -1,5 +1,5 @@
 /*
- * Trip history (job 18): a finished trip is listed; its details show its addresses and draw its
+ * Trip history: a finished trip is listed; its details show its addresses and draw its
  * route on the map, the receipt opens in the web screen, and "repeat" opens the order screen with
  * the trip stored as a new order.
  */

@@ -1,5 +1,5 @@
 /*
- * The settings after sign-in against the stand-in server (job 5): they fill TaxiService, the
+ * The settings after sign-in against the stand-in server: they fill TaxiService, the
  * settings row and the VoIP account; a token the service no longer knows sends the app back to
  * its start.
  */

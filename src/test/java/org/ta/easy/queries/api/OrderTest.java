@@ -1,5 +1,5 @@
 /*
- * Orders against the stand-in server (jobs 10, 12, 18): a price asked for, the order created and
+ * Orders against the stand-in server: a price asked for, the order created and
  * read back with its route, and a tariff the service does not have refused; an order canceled and
  * found in the trip history, and a finished trip that can no longer be canceled.
  */

@@ -1,5 +1,5 @@
 /*
- * Start and sign-in against the stand-in server (jobs 1, 3, 4, 5): the service list and the
+ * Start and sign-in against the stand-in server: the service list and the
  * service for the user's position, and the SMS code that signs the customer in and stores the
  * token (and a wrong code that does not).
  */

@@ -1,5 +1,5 @@
 /*
- * Payment cards against the stand-in server (job 19): a card bound on the page the service gives
+ * Payment cards against the stand-in server: a card bound on the page the service gives
  * for it, listed and deleted; a card number that fails its check is refused on the page.
  */
 package org.ta.easy.queries.payment;

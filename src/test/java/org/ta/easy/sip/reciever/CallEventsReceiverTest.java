@@ -1,5 +1,5 @@
 /*
- * The receiver of the SIP phone's call broadcasts (job 15). An incoming call in the background
+ * The receiver of the SIP phone's call broadcasts. An incoming call in the background
  * posts the call notification; its "hang up" action rejects the call and takes the notification
  * away. Without the microphone permission the notification's "audio" action opens the permission
  * dialog, which also takes it away. In the foreground the call screen opens at once, and its SIP

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The service-list cache that Loader falls back on when the list cannot be fetched (job 1).
+ * The service-list cache that Loader falls back on when the list cannot be fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHelperTest {

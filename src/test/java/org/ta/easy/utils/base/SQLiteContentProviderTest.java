@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 26: the legacy provider, reached through a ContentResolver at the authority the manifest
+ * The legacy provider, reached through a ContentResolver at the authority the manifest
  * registers, stores rows in its tables and reads, changes and removes them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1,5 +1,5 @@
 /*
- * Chat with the driver against the stand-in server (job 14): the driver's message counted as
+ * Chat with the driver against the stand-in server: the driver's message counted as
  * unread and listed, a reply to it sent as ChatActivity sends it and its quoted parent read back,
  * the room marked read; an empty message refused.
  */

@@ -1,5 +1,5 @@
 /*
- * The drawer of the main map (job 25): its rows are the menu items of the service's settings
+ * The drawer of the main map: its rows are the menu items of the service's settings
  * ("My orders" only while an order is active); a row opens its screen, a link opens in the in-app
  * web view (WebViewDialog) or, when the service says so, in the browser. Its fixed parts: the
  * about dialog with the service's text, the call to the operator once the phone permission is
