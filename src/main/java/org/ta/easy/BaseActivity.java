@@ -268,29 +268,29 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
     Observer observer;
 
     /**
-     * Shows listAlert[poezd] and, on its button, records that event and recurses to the next
-     * index. listAlert and list_ev must be parallel and non-empty, and poezd must be within range.
+     * Shows listAlert[index] and, on its button, records that event and recurses to the next
+     * index. listAlert and list_ev must be parallel and non-empty, and index must be within range.
      */
-    public void CreateAlert14(List<Event_AlertDialog> listAlert, int poezd, List<EventNotification> list_ev, OrderDB o) {
+    public void CreateAlert14(List<Event_AlertDialog> listAlert, int index, List<EventNotification> list_ev, OrderDB o) {
         runOnUiThread(() -> {
-            listAlert.get(poezd).show();
-            listAlert.get(poezd).getBut1().setOnClickListener(view14 -> {
-                listAlert.get(poezd).close();
-                String ev = "event_" + list_ev.get(poezd).getId();
+            listAlert.get(index).show();
+            listAlert.get(index).getBut1().setOnClickListener(view14 -> {
+                listAlert.get(index).close();
+                String ev = "event_" + list_ev.get(index).getId();
                 SharedPreferences sp = getSharedPreferences("PERSISTANT_STORAGE_NAME", MODE_PRIVATE);
                 SharedPreferences.Editor editorm = sp.edit();
-                editorm.putBoolean(ev, list_ev.get(poezd).getReusable());
+                editorm.putBoolean(ev, list_ev.get(index).getReusable());
                 editorm.apply();
                 // Two keys per event in PERSISTANT_STORAGE_NAME: "event_<id>" holds the reusable
                 // flag and "event_data<id>" the parsed updatedAt time. For id 7 these are
                 // "event_7" and "event_data7".
-                editorm.putLong("event_data" + list_ev.get(poezd).getId(), Utility.getDate(list_ev.get(poezd).getUpdatedAt()));
+                editorm.putLong("event_data" + list_ev.get(index).getId(), Utility.getDate(list_ev.get(index).getUpdatedAt()));
                 editorm.apply();
-                listAlert.get(poezd).close();
+                listAlert.get(index).close();
                 // Each dialog is shown only after the previous one is dismissed, so they never
                 // stack.
-                if (poezd < listAlert.size() - 1) {
-                    CreateAlert14(listAlert, poezd + 1, list_ev, o);
+                if (index < listAlert.size() - 1) {
+                    CreateAlert14(listAlert, index + 1, list_ev, o);
                 } else {
                     // The id for EvaluateActivity is read from the currently selected index at
                     // click time, not from o. The review choice here comes from
@@ -729,30 +729,30 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
      * Works like CreateAlert14 but without navigation after the last dialog. The list is kept in a
      * field so onDestroy can dismiss dialogs still on screen.
      */
-    public void CreateAlert1(List<Event_AlertDialog> listAlert, int poezd, List<EventNotification> list_ev) {
+    public void CreateAlert1(List<Event_AlertDialog> listAlert, int index, List<EventNotification> list_ev) {
         this.listAlert = listAlert;
         if (!isFinishing()) {
             try {
-                listAlert.get(poezd).show();
-                listAlert.get(poezd).getBut1().setOnClickListener(view14 -> {
-                    listAlert.get(poezd).close();
-                    String ev = "event_" + list_ev.get(poezd).getId();
+                listAlert.get(index).show();
+                listAlert.get(index).getBut1().setOnClickListener(view14 -> {
+                    listAlert.get(index).close();
+                    String ev = "event_" + list_ev.get(index).getId();
                     SharedPreferences sp = getSharedPreferences("PERSISTANT_STORAGE_NAME", MODE_PRIVATE);
                     SharedPreferences.Editor editorm = sp.edit();
-                    editorm.putBoolean(ev, list_ev.get(poezd).getReusable());
+                    editorm.putBoolean(ev, list_ev.get(index).getReusable());
                     editorm.apply();
-                    String d = "event_data" + list_ev.get(poezd).getId();
+                    String d = "event_data" + list_ev.get(index).getId();
                     // If updatedAt cannot be parsed, only the timestamp is lost. The reusable flag
                     // is already applied.
                     try {
-                        editorm.putLong(d, Utility.getDate(list_ev.get(poezd).getUpdatedAt()));
+                        editorm.putLong(d, Utility.getDate(list_ev.get(index).getUpdatedAt()));
 
                     } catch (Exception e) {
                         Log.d("BaseActivity: ", "CreateAlert1 " + e.getMessage());
                     }
                     editorm.apply();
-                    if (poezd < listAlert.size() - 1) {
-                        CreateAlert1(listAlert, poezd + 1, list_ev);
+                    if (index < listAlert.size() - 1) {
+                        CreateAlert1(listAlert, index + 1, list_ev);
                     }
                 });
             } catch (Exception e) {

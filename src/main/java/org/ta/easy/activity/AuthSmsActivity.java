@@ -334,17 +334,17 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
         // With no arguments this returns the URL unchanged as long as it holds no further '%'.
         String url = String.format(url_str);
         SharedPreferences settings = getSharedPreferences("prefs", 0);
-        String variableString = settings.getString("lang_app", "_");
+        String lang = settings.getString("lang_app", "_");
 
         // "_" marks an unset app language, so the device locale's language is sent instead.
-        if (variableString.equals("_")) {
-            variableString = Locale.getDefault().getLanguage();
+        if (lang.equals("_")) {
+            lang = Locale.getDefault().getLanguage();
         }
 
         OkAsyncPost as = new OkAsyncPost(url);
         as.addHeader("Content-Type", "application/json");
         as.addBodyString(obj.toString());
-        as.addHeader("Accept-Language", variableString);
+        as.addHeader("Accept-Language", lang);
         // Needs at least one MyInfo row, since get(0) throws on an empty table.
         as.addHeader("Authorization", "Bearer " + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token());
 

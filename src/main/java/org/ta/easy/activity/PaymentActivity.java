@@ -385,29 +385,29 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
 
 
    /**
-    * Shows the pending events one dialog at a time, starting at index poezd. Confirming the last
+    * Shows the pending events one dialog at a time, starting at index. Confirming the last
     * one opens the card binding form. list and list1 are built index for index in btn_Cardadd(),
     * so list.size() bounds both.
     */
-   public void CreateAlert2(List<Event_AlertDialog> list, int poezd, List<EventNotification> list1) {
+   public void CreateAlert2(List<Event_AlertDialog> list, int index, List<EventNotification> list1) {
       // Type 1 dialogs record the acknowledgement on a plain button press. Other types record it
       // only when the dialog's check passes.
-      if (list1.get(poezd).getTypeId() == 1){
-         Event_AlertDialog dialog = new Event_AlertDialog(this,list1.get(poezd));
+      if (list1.get(index).getTypeId() == 1){
+         Event_AlertDialog dialog = new Event_AlertDialog(this,list1.get(index));
          dialog.show();
          dialog.getBut1().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                   // Stores the event's reusable flag under "event_<id>" and its update time under
                   // "event_data<id>". The second apply() also writes the putLong.
-                  String PERSISTED_GCM_REGISTRATION_ID = "event_"+list1.get(poezd).getId();
+                  String eventKey = "event_"+list1.get(index).getId();
                   SharedPreferences.Editor editor = getSharedPreferences("PERSISTANT_STORAGE_NAME", 0).edit();
-                  editor.putBoolean(PERSISTED_GCM_REGISTRATION_ID, list1.get(poezd).getReusable());
+                  editor.putBoolean(eventKey, list1.get(index).getReusable());
                   editor.apply();
-                  editor.putLong("event_data"+list1.get(poezd).getId(), Utility.getDate(list1.get(poezd).getUpdatedAt()));
+                  editor.putLong("event_data"+list1.get(index).getId(), Utility.getDate(list1.get(index).getUpdatedAt()));
                   editor.apply();
-                  if (poezd < (list.size()-1)) {
-                     CreateAlert2(list,poezd+1,list1);
+                  if (index < (list.size()-1)) {
+                     CreateAlert2(list,index+1,list1);
                   }else {
                      getFormBindCardV2();
                   }
@@ -417,20 +417,20 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
          });
 
       }else{
-         Event_AlertDialog2 dialog = new Event_AlertDialog2(this,list1.get(poezd));
+         Event_AlertDialog2 dialog = new Event_AlertDialog2(this,list1.get(index));
          dialog.show();
          dialog.getBut1().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                if (dialog.ifCheck()) {
-                  String PERSISTED_GCM_REGISTRATION_ID = "event_"+list1.get(poezd).getId();
+                  String eventKey = "event_"+list1.get(index).getId();
                   SharedPreferences.Editor editor = getSharedPreferences("PERSISTANT_STORAGE_NAME", 0).edit();
-                  editor.putBoolean(PERSISTED_GCM_REGISTRATION_ID, list1.get(poezd).getReusable());
+                  editor.putBoolean(eventKey, list1.get(index).getReusable());
                   editor.apply();
-                  editor.putLong("event_data"+list1.get(poezd).getId(), Utility.getDate(list1.get(poezd).getUpdatedAt()));
+                  editor.putLong("event_data"+list1.get(index).getId(), Utility.getDate(list1.get(index).getUpdatedAt()));
                   editor.apply();
-                  if (poezd < (list.size()-1)) {
-                     CreateAlert2(list,poezd+1,list1);
+                  if (index < (list.size()-1)) {
+                     CreateAlert2(list,index+1,list1);
                   }else {
                      getFormBindCardV2();
                   }

@@ -277,17 +277,17 @@ public class ProfileEdit extends BaseAuthorizationActivity {
     listIntents.add(camera_intent);
 
     Intent chooserIntent = new Intent();
-    Intent filou;
+    Intent mainIntent;
     if (listIntents.isEmpty()) {
-      filou = new Intent();
+      mainIntent = new Intent();
     } else {
       // The last entry, the camera intent, becomes the chooser's main intent. The remaining
       // gallery intent is offered through EXTRA_INITIAL_INTENTS.
-      filou = listIntents.get(listIntents.size() - 1);
+      mainIntent = listIntents.get(listIntents.size() - 1);
       listIntents.remove(listIntents.size() - 1);
     }
 
-    chooserIntent = Intent.createChooser(filou, getString(R.string.addfyoufoto));
+    chooserIntent = Intent.createChooser(mainIntent, getString(R.string.addfyoufoto));
     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
         listIntents.toArray(new Parcelable[listIntents.size()]));
     startActivityForResult(chooserIntent, ret);

@@ -190,7 +190,7 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
         // Formats the already built URL again, with no arguments.
         String finalUrl = String.format(url);
 
-        JSONObject test = new JSONObject();
+        JSONObject body = new JSONObject();
 
 
         OkAsyncPost okAsyncPost = new OkAsyncPost(finalUrl);
@@ -204,13 +204,13 @@ public class GcmInstanceMessageService extends FirebaseMessagingService {
 
         try {
             // Body looks like {"soundId":"0","type":1}. soundId is sent as a string.
-            test.put("soundId", Inform);
-            test.put("type", 1);
+            body.put("soundId", Inform);
+            body.put("type", 1);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
 
-        okAsyncPost.addBodyString(test.toString());
+        okAsyncPost.addBodyString(body.toString());
         // Both outcomes are ignored, so a failed delivery report is not retried or logged.
         okAsyncPost.doRequest(new OkAsyncPost.CustomCallback() {
             @Override

@@ -222,8 +222,8 @@ public class MainService extends Service {
                 // Compares only the simple class name of the top activity. If the pending-order
                 // map is showing and the selected order has disappeared, the app is sent back to
                 // address pick-up.
-                String[] java = am.getRunningTasks(1).get(0).topActivity.getClassName().split("\\.");
-                if (java[java.length - 1].equals("MapPendingOrder") && ORDER() == null) {
+                String[] classNameParts = am.getRunningTasks(1).get(0).topActivity.getClassName().split("\\.");
+                if (classNameParts[classNameParts.length - 1].equals("MapPendingOrder") && ORDER() == null) {
                     SharedPreferences pref = getSharedPreferences("MySharedPref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putString("app_life", "ON_RESTART");

@@ -82,9 +82,9 @@ public class DialogA extends Dialog {
     }
     /**
      * Applies the dark or light text style and background, then sets padding; the left padding is
-     * tmpptint sp, or 16 sp when tmpptint is 0.
+     * leftPaddingSp sp, or 16 sp when leftPaddingSp is 0.
      */
-    public static void getStyleEditText2(AppCompatEditText view, int tmpptint) {
+    public static void getStyleEditText2(AppCompatEditText view, int leftPaddingSp) {
         if(ColorStyle.getInstance().isDark())
             view.setTextAppearance(R.style.EditTextCustomBlack);
         else
@@ -93,7 +93,7 @@ public class DialogA extends Dialog {
             view.setBackgroundResource(R.drawable.background_edit_text_normal_black);
         else
             view.setBackgroundResource(R.drawable.background_edit_text_normal_2);
-        view.setPadding(BaseActivity.spToPx(tmpptint==0?16:tmpptint, context),
+        view.setPadding(BaseActivity.spToPx(leftPaddingSp==0?16:leftPaddingSp, context),
             BaseActivity.spToPx(padding, context),
             BaseActivity.spToPx(padding, context),
             BaseActivity.spToPx(padding, context)
@@ -102,7 +102,7 @@ public class DialogA extends Dialog {
     /**
      * Sets only the themed background and centers children vertically.
      */
-    public static void getStyleEditText(LinearLayout view, int tmpptint) {
+    public static void getStyleEditText(LinearLayout view, int leftPaddingSp) {
         if(ColorStyle.getInstance().isDark())
             view.setBackgroundResource(R.drawable.background_edit_text_normal_black);
         else

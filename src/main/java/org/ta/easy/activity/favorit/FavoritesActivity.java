@@ -497,8 +497,8 @@ public class FavoritesActivity extends BaseActivity {
                     String name_file = "favor";
                     // Fallback used when nothing has been saved yet: an empty address list.
                     String name_file2 = "{\"get_favorite_addresses\":[],\"api\":\"0.5.4\"}";
-                    SharedPreferences shom_hom = getPreferences(MODE_PRIVATE);
-                    String msg_safe = shom_hom.getString(name_file, name_file2);//из настроек получаем текущее сохр
+                    SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+                    String msg_safe = prefs.getString(name_file, name_file2);//из настроек получаем текущее сохр
                     if (TaxiService.getInstance().getJson_favorite() == null) {
                         TaxiService.getInstance().setJson_favorite(msg_safe);
                     }
@@ -676,10 +676,10 @@ public class FavoritesActivity extends BaseActivity {
     }
 
     /**
-     * Deletes the entry with server id inval, then reloads the list.
+     * Deletes the entry with server id favoriteId, then reloads the list.
      */
-    public void Removefav(int inval, int position) {
-        new GetDelFavor(FavoritesActivity.this, inval).Get_Del_In_Line(new GetDelFavor.CustomCallback() {
+    public void Removefav(int favoriteId, int position) {
+        new GetDelFavor(FavoritesActivity.this, favoriteId).Get_Del_In_Line(new GetDelFavor.CustomCallback() {
             @Override
             public void onSucess(final String msg) {
                 GetFavAdrAll();

@@ -323,9 +323,9 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
         }
 
 
-        Bitmap bit = ViewUtil.bitmapDescriptorFromVector_color(this, R.drawable.ic_mdi_location_on, TaxiService.getInstance().getBrandColor2());
-        AppCompatImageView zxc = findViewById(R.id.location);
-        zxc.setImageBitmap(bit);
+        Bitmap locationIcon = ViewUtil.bitmapDescriptorFromVector_color(this, R.drawable.ic_mdi_location_on, TaxiService.getInstance().getBrandColor2());
+        AppCompatImageView locationView = findViewById(R.id.location);
+        locationView.setImageBitmap(locationIcon);
 
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);

@@ -255,47 +255,47 @@ public class PaymentCards extends BaseActivity implements View.OnClickListener, 
         }
     }
     /**
-     * Shows pending events one at a time, starting at index poezd, and opens the card binding form
+     * Shows pending events one at a time, starting at index, and opens the card binding form
      * after the last one is acknowledged. ListAlert is used only for its size, which onClick
      * builds to match list.
      */
-    public void CreateAlert2(List<Event_AlertDialog> ListAlert, int poezd, List<EventNotification> list) {
+    public void CreateAlert2(List<Event_AlertDialog> ListAlert, int index, List<EventNotification> list) {
         // Type 1 events are acknowledged by their single button. Other types advance only when the
         // dialog's check is set, and their second button closes the dialog and ends the chain
         // without opening the binding form.
-        if (list.get(poezd).getTypeId()==1) {
-            Event_AlertDialog alert2= new Event_AlertDialog(PaymentCards.this, list.get(poezd));
+        if (list.get(index).getTypeId()==1) {
+            Event_AlertDialog alert2= new Event_AlertDialog(PaymentCards.this, list.get(index));
             alert2.show();
             alert2.getBut1().setOnClickListener((View view) -> {
                 // Acknowledging stores the event's reusable flag under "event_<id>" and its update
                 // time under "event_data<id>".
-                String nameShared ="event_"+list.get(poezd).getId();
+                String nameShared ="event_"+list.get(index).getId();
                 SharedPreferences.Editor editor2 = this.getSharedPreferences("PERSISTANT_STORAGE_NAME", MODE_PRIVATE).edit();
-                editor2.putBoolean(nameShared, list.get(poezd).getReusable());
+                editor2.putBoolean(nameShared, list.get(index).getReusable());
                 editor2.apply();
-                editor2.putLong("event_data" + list.get(poezd).getId(), Utility.getDate(list.get(poezd).getUpdatedAt())); //<---это положить когда обновил
+                editor2.putLong("event_data" + list.get(index).getId(), Utility.getDate(list.get(index).getUpdatedAt())); //<---это положить когда обновил
                 editor2.apply();
                 // The next dialog is opened before the current one is closed.
-                if (poezd < ListAlert.size() - 1) {
-                    CreateAlert2(ListAlert, poezd + 1,list);
+                if (index < ListAlert.size() - 1) {
+                    CreateAlert2(ListAlert, index + 1,list);
                     } else {
                     getFormBindCardV2();
                 }
                 alert2.close();
             });
             } else {
-            Event_AlertDialog2 alert2= new Event_AlertDialog2(PaymentCards.this, list.get(poezd));
+            Event_AlertDialog2 alert2= new Event_AlertDialog2(PaymentCards.this, list.get(index));
             alert2.show();
             alert2.getBut1().setOnClickListener((View view) -> {
                 if (alert2.ifCheck()) {
-                    String nameShared = "event_" + list.get(poezd).getId();
+                    String nameShared = "event_" + list.get(index).getId();
                     SharedPreferences.Editor editor2 = this.getSharedPreferences("PERSISTANT_STORAGE_NAME", MODE_PRIVATE).edit();
-                    editor2.putBoolean(nameShared, list.get(poezd).getReusable());
+                    editor2.putBoolean(nameShared, list.get(index).getReusable());
                     editor2.apply();
-                    editor2.putLong("event_data" + list.get(poezd).getId(), Utility.getDate(list.get(poezd).getUpdatedAt())); //<---это положить когда обновил
+                    editor2.putLong("event_data" + list.get(index).getId(), Utility.getDate(list.get(index).getUpdatedAt())); //<---это положить когда обновил
                     editor2.apply();
-                    if (poezd < ListAlert.size() - 1) {
-                        CreateAlert2(ListAlert, poezd + 1,list);
+                    if (index < ListAlert.size() - 1) {
+                        CreateAlert2(ListAlert, index + 1,list);
                     } else {
                         getFormBindCardV2();
                     }

@@ -600,9 +600,9 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     private void acceptOfferFromAuction(SocketMessageAuctionData socketMessageAuctionData) {
         String request = "https://%s/taxi/api/v2/customer/offer/" + socketMessageAuctionData.getId();
         String ip = TaxiService.getInstance().getIp();
-        String pdfUrl = String.format(request, ip);
+        String url = String.format(request, ip);
         JSONObject Senddata = new JSONObject();
-        String fullUrl2 = String.format(pdfUrl);
+        String fullUrl2 = String.format(url);
 
         SharedPreferences sharedpreferences = getSharedPreferences("prefs",
                 Context.MODE_PRIVATE);
@@ -637,9 +637,9 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     private void continueSearchDriver(int id_order) {
         String request = "https://%s/taxi/api/v2/customer/order/" + id_order + "/continueSearch";
         String ip = TaxiService.getInstance().getIp();
-        String pdfUrl = String.format(request, ip);
+        String url = String.format(request, ip);
         JSONObject Senddata = new JSONObject();
-        String fullUrl2 = String.format(pdfUrl);
+        String fullUrl2 = String.format(url);
 
 
         SharedPreferences sharedpreferences = getSharedPreferences("prefs",
@@ -1608,7 +1608,7 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     }
 
     @Override
-    public void updListAddOpt(List<Integer> contata) {
+    public void updListAddOpt(List<Integer> options) {
 
     }
 

@@ -504,9 +504,9 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
 
     /**
      * Sets up one ripple ring: an endless RESTART loop of DURATION ms, first starting after
-     * duratson ms.
+     * startDelay ms.
      */
-    public void NewOpenAnim(GroundOverlay crcl, ValueAnimator valueAnimator, long duratson) {
+    public void NewOpenAnim(GroundOverlay crcl, ValueAnimator valueAnimator, long startDelay) {
 
 
         // Width grows from 0 to radius. GroundOverlay reads width in meters, so each ring widens
@@ -518,7 +518,7 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
         valueAnimator.setValues(Circle_radius, Circle_transpir);
         valueAnimator.setDuration(DURATION);
 
-        valueAnimator.setStartDelay(duratson);
+        valueAnimator.setStartDelay(startDelay);
 
 
         valueAnimator.addListener(new Animator.AnimatorListener() {
@@ -647,23 +647,23 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
     @Override
     public void drawRoad(int height_mainlayout, float off_mapBlock_bt, String str_status, ToDriver toDriver) {
 
-        OrderDB obsolete_old_od = null;
+        OrderDB curOrder = null;
         int n = AppDB.getInstance().getDatabase().activeJobDAO().getAll().size();
         // The selected index must be below the table size; otherwise no order is read and nothing
         // is drawn.
         if (n > 0 &&
                 (n > TaxiService.getInstance().getSelectOrder())) {
 
-            obsolete_old_od = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
+            curOrder = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
         }
 
-        if (obsolete_old_od != null && obsolete_old_od.getStatus() != null && !obsolete_old_od.getStatus().equals("canceled") && !obsolete_old_od.getStatus().equals("completed")) {
+        if (curOrder != null && curOrder.getStatus() != null && !curOrder.getStatus().equals("canceled") && !curOrder.getStatus().equals("completed")) {
 
             drawRoad_toCar_Bt = off_mapBlock_bt;
             if (mGoogleMap != null) {
 
                 List<LatLng> list = new ArrayList<>();
-                switch (obsolete_old_od.getStatus()) {
+                switch (curOrder.getStatus()) {
                     case "new_":
 
                         if (mMarkerDrawer != null) {
@@ -672,13 +672,13 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
                         rep_dr = true;
 
                         global_route.clear();
-                        global_route.add(obsolete_old_od.getLocation(0));
+                        global_route.add(curOrder.getLocation(0));
 
                         if (global_route.size() > 0) {
-                            list.add(obsolete_old_od.getLocation(0));
+                            list.add(curOrder.getLocation(0));
                             mGoogleMap.setPadding(50, height_mainlayout, 50, (int) off_mapBlock_bt);
                             try {
-                                showRipples(obsolete_old_od.getLocation(0));
+                                showRipples(curOrder.getLocation(0));
                             } catch (Exception ignored) {
                             }
                             drawPoints(0);
@@ -707,16 +707,16 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
                         rep_dr = true;
 
                         global_route.clear();
-                        global_route.add(obsolete_old_od.getLocation(0));
+                        global_route.add(curOrder.getLocation(0));
 
 
                         drawPoints(0);
 
                         if (global_route.size() > 0) {
-                            list.add(obsolete_old_od.getLocation(0));
+                            list.add(curOrder.getLocation(0));
                             mGoogleMap.setPadding(50, height_mainlayout, 50, (int) off_mapBlock_bt);
                             try {
-                                showRipples(obsolete_old_od.getLocation(0));
+                                showRipples(curOrder.getLocation(0));
                             } catch (Exception ignored) {
                             }
                             if (isNeedZoom) {
@@ -738,14 +738,14 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
                     // are fitted into the camera.
                     case "active":
                         list.clear();
-                        list.add(obsolete_old_od.getLocation(0));
-                        if (obsolete_old_od != null) {
-                            list.addAll(PolyUtil.decode(obsolete_old_od.getRoute().getPolyline()));
+                        list.add(curOrder.getLocation(0));
+                        if (curOrder != null) {
+                            list.addAll(PolyUtil.decode(curOrder.getRoute().getPolyline()));
                         }
 
                         // In this state the polyline is the order's own route, not a route
                         // supplied by the driver update.
-                        drawRoad_toCar(PolyUtil.decode(obsolete_old_od.getRoute().getPolyline()));
+                        drawRoad_toCar(PolyUtil.decode(curOrder.getRoute().getPolyline()));
 
                         LatLngBounds.Builder builder = new LatLngBounds.Builder();
                         rep_dr = true;
@@ -801,7 +801,7 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
 
                     case "arrived":
                         list.clear();
-                        list.add(obsolete_old_od.getLocation(0));
+                        list.add(curOrder.getLocation(0));
                         LatLngBounds.Builder builder2 = new LatLngBounds.Builder();
                         rep_dr = true;
 

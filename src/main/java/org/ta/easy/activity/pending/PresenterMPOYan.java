@@ -223,11 +223,11 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
             public void onSucess(String data, int code) {
                 if (code == 204) {
 
-                    List<OrderDB> senddata = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
+                    List<OrderDB> orders = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
                     int position = TaxiService.getInstance().getSelectOrder();
                     // The stored index must lie inside the active-job list, otherwise get throws
                     // IndexOutOfBoundsException.
-                    OrderDB orderDB = senddata.get(position);
+                    OrderDB orderDB = orders.get(position);
                     orderDB.setStatus("canceled");
 
                     Scoring sc = new Scoring(ctx);
@@ -346,33 +346,33 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
     public void updateAuctionOrder(List<Integer> additionalOptions, double additionalCost, double manualCost) {
         mMapsActivityView.InitBut(false);
 
-        List<OrderDB> senddata = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
+        List<OrderDB> orders = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
         int position = TaxiService.getInstance().getSelectOrder();
-        OrderDB orderDB = senddata.get(position);
+        OrderDB orderDB = orders.get(position);
 
         // The order id is joined into the pattern before formatting and the host replaces %s; with
         // id 42 the path ends in /taxi/api/v2/customer/order/42.
         String urlAddOrder_PATCH = String.format("https://%s/taxi/api/v2/customer/order/"+ orderDB.getId_order().intValue(),
                 TaxiService.getInstance().getIp());
 
-        JSONObject oIdS = new JSONObject();
+        JSONObject body = new JSONObject();
         JSONArray array = new JSONArray();
         try {
             for (Integer addition : additionalOptions) {
                 array.put(addition.intValue());
             }
-            oIdS.put("additionalOptions", array);
+            body.put("additionalOptions", array);
         }catch (JSONException e) {
             Log.d("PresenterMPOYan: ", "updateAuctionOrder additionalOptions" + e.getMessage());
         }
         // manualCost 0 means no manual price, so the key is left out of the body.
         if (manualCost != 0) try {
-            oIdS.put("manualCost", manualCost);
+            body.put("manualCost", manualCost);
         } catch (JSONException e) {
             Log.d("PresenterMPOYan: ", "updateAuctionOrder manualCost" + e.getMessage());
         }
         try {
-            oIdS.put("additionalCost", additionalCost);
+            body.put("additionalCost", additionalCost);
         } catch (JSONException e) {
             Log.d("PresenterMPOYan: ", "updateAuctionOrder additionalCost" + e.getMessage());
         }
@@ -397,7 +397,7 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
         String Token = "Bearer " + senddataMYINFO.get(0).get_token();
         request.addHeader("Authorization", Token);
 
-        request.addBodyString(oIdS.toString());
+        request.addBodyString(body.toString());
         request.doRequest(new OkAsyncPost.CustomCallback() {
             @Override
             public void onSucess(final String data) {
@@ -660,9 +660,9 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
      * car record.
      */
     private void showOrderType(String text_mark,int ORDER) {
-        List<OrderDB> senddata = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
+        List<OrderDB> orders = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
         int position = TaxiService.getInstance().getSelectOrder();
-        OrderDB orderDB = senddata.get(position);
+        OrderDB orderDB = orders.get(position);
 
         if (orderDB != null) {
             if (orderDB.getDriver() != null) {
@@ -693,9 +693,9 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
      */
     private void showOrderType(int text_mark,int ORDER) {
         try {
-            List<OrderDB> senddata = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
+            List<OrderDB> orders = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
             int position = TaxiService.getInstance().getSelectOrder();
-            OrderDB orderDB = senddata.get(position);
+            OrderDB orderDB = orders.get(position);
 
             if (orderDB != null) {
                 String text_mark_string = getString(text_mark);
@@ -887,13 +887,13 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
     /*************************************Занимаюсь расчетом маршрута от позиции старта ***************************/
     @Override
     public void drawRoad(int top, float bottom, String status,ToDriver toDriver) {
-        List<OrderDB> senddata = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
+        List<OrderDB> orders = AppDB.getInstance().getDatabase().activeJobDAO().getAll();
         int position = TaxiService.getInstance().getSelectOrder();
-        OrderDB orderDB = senddata.get(position);
+        OrderDB orderDB = orders.get(position);
         ArrayList<LatLng> positions = new ArrayList<>();
 
         if (orderDB.getStatus() != null) {
-            List<LatLng> libr = new ArrayList<LatLng>();
+            List<LatLng> zoomPoints = new ArrayList<LatLng>();
             switch (orderDB.getStatus()) {
                 case "arrived": {
                     stopAnimateRipple();
@@ -1000,15 +1000,15 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
 
 
                     if (global_route.size() > 0)
-                        libr.add(global_route.get(0));
+                        zoomPoints.add(global_route.get(0));
 
                     if (global_route.size() > 0) {
-                        libr.add(global_route.get(0));
-                        libr.add(global_route.get(global_route.size() - 1));
+                        zoomPoints.add(global_route.get(0));
+                        zoomPoints.add(global_route.get(global_route.size() - 1));
                         // Step 3 places both the start pin and the finish flag.
                         drawPoints(global_route, global_route.size(), 3);
-                        libr.clear();
-                        libr.addAll(global_route);
+                        zoomPoints.clear();
+                        zoomPoints.addAll(global_route);
                     }
 
                     try {
@@ -1034,7 +1034,7 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
                         pol_yandex.setStrokeColor(TaxiService.getInstance().getBrandColor());
                         pol_yandex.setZIndex(100f);
 
-                        getTrackZoom(libr);
+                        getTrackZoom(zoomPoints);
                     }else
                     {
                         // With zero or one point, the zoom is fitted to that point alone.

@@ -102,8 +102,8 @@ public class TripsActivity extends BaseMapActivity implements OnMapReadyCallback
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState15) {
-        super.onCreate(savedInstanceState15);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Every later step reads this order, so the screen closes before any layout is set when
         // there is none.

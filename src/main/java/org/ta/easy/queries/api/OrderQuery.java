@@ -54,9 +54,9 @@ public class OrderQuery {
 
     {
         // не создаём заказ, если предыдущая попытка была менее 5 секунд назад
-        long ozon = System.currentTimeMillis() - TaxiService.getInstance().getFuseTime();
+        long sinceLastAttempt = System.currentTimeMillis() - TaxiService.getInstance().getFuseTime();
         TaxiService.getInstance().setFuseTime(System.currentTimeMillis());
-        if (ozon > 5000){
+        if (sinceLastAttempt > 5000){
         try {
             ctx = context;
             mOrderListener = mOrderListener_;

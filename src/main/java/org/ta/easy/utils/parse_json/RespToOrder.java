@@ -50,8 +50,8 @@ public class RespToOrder {
         // Each route point is serialized to JSON and stored at its own index, so address i matches
         // route point i.
         for (int i = 0; i < orderOnLine.getRoute().getPoints().size(); i++) {
-            Gson gbtos = new GsonBuilder().create();
-            String group = gbtos.toJson(orderOnLine.getRoute().getPoints().get(i));
+            Gson gson = new GsonBuilder().create();
+            String group = gson.toJson(orderOnLine.getRoute().getPoints().get(i));
             downloadOrder.replaceAdress_j(i, group);
         }
         return downloadOrder;

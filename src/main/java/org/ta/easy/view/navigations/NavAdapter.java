@@ -40,7 +40,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
      * settings table needs at least one row by then; changes made later are not seen by this
      * adapter.
      */
-    boolean val = ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)).getResponse().getService().getUseBonuses();
+    boolean useBonuses = ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)).getResponse().getService().getUseBonuses();
 
     /**
      * The list is kept by reference, so getItemCount and every bind read the caller's list
@@ -105,13 +105,13 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
         holder.itemView.setLayoutParams(holder.params);
         switch (menuItemms.get(holder.getBindingAdapterPosition()).getType()){
             case "bonuses":
-                if(!val){
+                if(!useBonuses){
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 break;
             case "promo":
-                if(!val){
+                if(!useBonuses){
                     holder.itemView.setVisibility(View.GONE);
                     holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }

@@ -192,32 +192,32 @@ public class Adapter_dialog_type_list extends RecyclerView.Adapter<Adapter_dialo
     AlertDialog deleteDialog;
 
     /**
-     * poezd is the index of the event to show. listAlert is read only for its size, so it must
+     * index selects the event to show. listAlert is read only for its size, so it must
      * have the same length as events for the chain to reach the last event.
      */
-    public void CreateAlert11(final List<Event_AlertDialog> listAlert, final int poezd, final List<EventNotification> events, final int position) {
+    public void CreateAlert11(final List<Event_AlertDialog> listAlert, final int index, final List<EventNotification> events, final int position) {
         // Type 1 events get a single-button dialog. All other types get Event_AlertDialog2, whose
         // confirm needs its check set.
-        if (events.get(poezd).getTypeId() == 1) {
-            final Event_AlertDialog event_alertDialogg = new Event_AlertDialog(ctx, events.get(poezd));
+        if (events.get(index).getTypeId() == 1) {
+            final Event_AlertDialog event_alertDialogg = new Event_AlertDialog(ctx, events.get(index));
             event_alertDialogg.show();
             event_alertDialogg.getBut1().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String name = "event_" + events.get(poezd).getId();
+                    String name = "event_" + events.get(index).getId();
                     SharedPreferences prefs = ctx.getSharedPreferences("PERSISTANT_STORAGE_NAME", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     // Stores the reusable flag under "event_" + id and the update time under
                     // "event_data" + id. The second apply on the same editor also writes the long.
-                    editor.putBoolean(name, events.get(poezd).getReusable());
+                    editor.putBoolean(name, events.get(index).getReusable());
                     editor.apply();
-                    String Datanew = "event_data" + events.get(poezd).getId();
-                    editor.putLong(Datanew, Utility.getDate(events.get(poezd).getUpdatedAt()));
+                    String Datanew = "event_data" + events.get(index).getId();
+                    editor.putLong(Datanew, Utility.getDate(events.get(index).getUpdatedAt()));
                     editor.apply();
                     // With 3 events, confirming index 0 or 1 opens the next dialog, and confirming
                     // index 2 moves the selection.
-                    if (poezd < (listAlert.size() - 1)) {
-                        CreateAlert11(listAlert, poezd + 1, events, position);
+                    if (index < (listAlert.size() - 1)) {
+                        CreateAlert11(listAlert, index + 1, events, position);
                     } else {
                         currentSelect = position;
                         notifyDataSetChanged();
@@ -227,7 +227,7 @@ public class Adapter_dialog_type_list extends RecyclerView.Adapter<Adapter_dialo
                 }
             });
         } else {
-            final Event_AlertDialog2 event_alertDialogg = new Event_AlertDialog2(ctx, events.get(poezd));
+            final Event_AlertDialog2 event_alertDialogg = new Event_AlertDialog2(ctx, events.get(index));
             event_alertDialogg.show();
             event_alertDialogg.getBut1().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -235,16 +235,16 @@ public class Adapter_dialog_type_list extends RecyclerView.Adapter<Adapter_dialo
                     // Confirming without the check does nothing: nothing is stored and the dialog
                     // stays open.
                     if (event_alertDialogg.ifCheck()) {
-                        String name = "event_" + events.get(poezd).getId();
+                        String name = "event_" + events.get(index).getId();
                         SharedPreferences prefs = ctx.getSharedPreferences("PERSISTANT_STORAGE_NAME", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putBoolean(name, events.get(poezd).getReusable());
+                        editor.putBoolean(name, events.get(index).getReusable());
                         editor.apply();
-                        String Datanew = "event_data" + events.get(poezd).getId();
-                        editor.putLong(Datanew, Utility.getDate(events.get(poezd).getUpdatedAt()));
+                        String Datanew = "event_data" + events.get(index).getId();
+                        editor.putLong(Datanew, Utility.getDate(events.get(index).getUpdatedAt()));
                         editor.apply();
-                        if (poezd < (listAlert.size() - 1)) {
-                            CreateAlert11(listAlert, poezd + 1, events, position);
+                        if (index < (listAlert.size() - 1)) {
+                            CreateAlert11(listAlert, index + 1, events, position);
                         } else {
                             currentSelect = position;
                             notifyDataSetChanged();

@@ -179,18 +179,18 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
     // binds the data to the textview in each row
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String animal = mTarifName.get(holder.getAdapterPosition());
+        String tariffName = mTarifName.get(holder.getAdapterPosition());
         // This is the car type for the row, used as the price key. A missing type becomes the
         // string "null".
-        String cena = String.valueOf(mTarifCartype.get(holder.getAdapterPosition() ));
+        String carType = String.valueOf(mTarifCartype.get(holder.getAdapterPosition() ));
 
-        holder.myTextView.setText(animal);
+        holder.myTextView.setText(tariffName);
 
-        if (pre_tarrifs_price != null && pre_tarrifs_price.get(cena) != null){
+        if (pre_tarrifs_price != null && pre_tarrifs_price.get(carType) != null){
             // The value needs at least two fields separated by "|", plus a third when the second
             // is blank. For example, "x|120|" splits to ["x","120"] and shows "120" followed by
             // the currency.
-            String[] arr = pre_tarrifs_price.get(cena).split("\\|");
+            String[] arr = pre_tarrifs_price.get(carType).split("\\|");
             holder.item_tarif_list_info_Price.setTextColor(ColorStyle.getInstance().getLightGray());
             if (arr[1].trim().equals("")){
                 holder.item_tarif_list_info_Price.setText(Html.fromHtml(arr[2]));
@@ -201,7 +201,7 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
         }
         // The spinner is hidden once this car type has a price and shown while the price map is
         // still empty. In other cases the recycled holder keeps its previous visibility.
-        if (pre_tarrifs_price != null && pre_tarrifs_price.size() > 0 && pre_tarrifs_price.get(cena) != null) {
+        if (pre_tarrifs_price != null && pre_tarrifs_price.size() > 0 && pre_tarrifs_price.get(carType) != null) {
             holder.progress_info_tarif_list.setVisibility(View.GONE);
         }
         if (pre_tarrifs_price != null && pre_tarrifs_price.size() == 0) {
@@ -265,7 +265,7 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
         // falls back to the cached or downloaded file.
         int resID = activity.getResources().getIdentifier(iname, "drawable", TaxiService.getInstance().getPacKage());
         // The position is captured at bind time for the asynchronous callbacks below.
-        int psto = holder.getAdapterPosition();
+        int boundPosition = holder.getAdapterPosition();
         Glide.with(activity)
                 .load(resID)
                 .listener(new RequestListener<Drawable>() {
@@ -281,18 +281,18 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
                         if (var) {
 
                             File mediaFile;
-                            String i = img_list.get(psto);
+                            String i = img_list.get(boundPosition);
                             // A null name gives a path ending in "null". The load of that missing
                             // file then shows the default drawable.
                             mediaFile = new File(mediaStorageDir.getPath() + File.separator + i);
 
                             if (!mediaFile.exists()) {
-                                if (img_list.get(psto) != null){
+                                if (img_list.get(boundPosition) != null){
 
                                     // Blank names and the literal "null" are never downloaded.
                                     // Loading the missing file falls back to the default drawable.
-                                    if (img_list.get(psto).trim().equals("")
-                                            || img_list.get(psto).trim().equals("null")) {
+                                    if (img_list.get(boundPosition).trim().equals("")
+                                            || img_list.get(boundPosition).trim().equals("null")) {
                                         progressBar.setVisibility(View.INVISIBLE);
                                         new Handler().post(() -> {
                                             Glide.with(activity)
@@ -305,14 +305,14 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
                                         // On success the bitmap is saved under the same name, so
                                         // later binds find the file and skip the download.
                                         Glide.with(activity).asBitmap()
-                                                .load("http://" + TaxiService.getInstance().getIp() + "/taxi/images/tariffs/" + img_list.get(psto))
+                                                .load("http://" + TaxiService.getInstance().getIp() + "/taxi/images/tariffs/" + img_list.get(boundPosition))
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
                                                         progressBar.setVisibility(View.INVISIBLE);
 
-                                                        storeImage(img_list.get(psto), resource, holder.imageView);
+                                                        storeImage(img_list.get(boundPosition), resource, holder.imageView);
 
                                                     }
 
@@ -383,7 +383,7 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
                     try {
                         // With no price for this car type, the exception is logged and the text
                         // stays "".
-                        dis = String.valueOf(Html.fromHtml("<big><big><big>" + pre_tarrifs_price.get(cena).replace("|", "") + "</big></big></big>"));
+                        dis = String.valueOf(Html.fromHtml("<big><big><big>" + pre_tarrifs_price.get(carType).replace("|", "") + "</big></big></big>"));
                     } catch (Exception e) {
                         Log.d("holder.item_tariff_list_linaer", "" + e.getMessage());
                     }
@@ -410,7 +410,7 @@ public class RecyclerTariffListInfo extends RecyclerView.Adapter<RecyclerTariffL
 
                     DialogAboutTariff dialogAboutTariff = new DialogAboutTariff(ctx,
                             description_list.get(position),
-                            animal,
+                            tariffName,
                             dis,
                             note_list.get(position),
                             icon, countAddress);

@@ -564,7 +564,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
      * Every state gets the same color, so pressing or focusing doesn't change the look. The corner
      * radius is 10 px.
      */
-    public void set_buttons(Button if_no_exist, int color) {
+    public void set_buttons(Button button, int color) {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(new ColorStateList(
                 new int[][]{
@@ -581,7 +581,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                 }
         ));
         shape.setCornerRadius(10);
-        if_no_exist.setBackground(shape);
+        button.setBackground(shape);
     }
 
     @Override
