@@ -4,9 +4,9 @@
  * hands it to getMoveCarMarker. That method reconciles the list with the markers already on the
  * map: it removes cars that are gone, adds new ones, and animates the ones that moved. Google
  * markers are tracked in mMarkers and moved by Handler loops. Yandex placemarks are tracked in
- * several id-keyed maps and moved by ValueAnimator, with the call counter u choosing first-call or
- * later-call behaviour. On the Yandex path inside the ChoiceCar activity, tapping a car opens a
- * dialog that assigns that car to the selected order.
+ * several id-keyed maps and moved by ValueAnimator, with the call counter yandexCallCount
+ * choosing first-call or later-call behaviour. On the Yandex path inside the ChoiceCar activity,
+ * tapping a car opens a dialog that assigns that car to the selected order.
  */
 package org.ta.easy.instances.map;
 
@@ -152,7 +152,7 @@ public final class MarkerDrawer {
      * sees 0, which triggers a full redraw. Any exception resets it to -1, so the next call
      * redraws from scratch.
      */
-    int u = -1;
+    int yandexCallCount = -1;
     MapView mapview;
     /**
      * Last known Driver per id on Yandex. A car is kept or dropped by comparing its toString()
@@ -229,8 +229,8 @@ public final class MarkerDrawer {
 
     /**
      * Reconciles the drawn cars with Allcars. On Google it does this in one pass: remove, then
-     * update or add. On Yandex the call counter u decides between drawing every car fresh (u == 0)
-     * and updating only what changed (u >= 1).
+     * update or add. On Yandex the call counter yandexCallCount decides between drawing every car
+     * fresh (yandexCallCount == 0) and updating only what changed (yandexCallCount >= 1).
      */
     private void getMoveCarMarker(final List<Driver> Allcars) {
 
@@ -297,15 +297,15 @@ public final class MarkerDrawer {
             }
         } else {
 
-            // The first call after construction or after an exception gives u == 0, and later
-            // calls give 1, 2 and so on.
-            u = u + 1;
+            // The first call after construction or after an exception gives yandexCallCount == 0,
+            // and later calls give 1, 2 and so on.
+            yandexCallCount = yandexCallCount + 1;
 
             try {
                 if (mapview.getMap().getMapObjects() != null) {
                     // Only on the first call, outside the ChoiceCar activity, are the placemarks
                     // tracked in listMarker_yandex removed and the driver history cleared.
-                    if (u == 0) {
+                    if (yandexCallCount == 0) {
 
 
                         // The activity's simple class name is taken from the last dot-separated
@@ -357,7 +357,7 @@ public final class MarkerDrawer {
 
                     // On the first pass every car gets a new placemark, pointing in its reported
                     // vector.
-                    if (u < 1) {
+                    if (yandexCallCount < 1) {
 
 
                         bm_int = 1;
@@ -572,7 +572,7 @@ public final class MarkerDrawer {
                 // Any failure in the Yandex path resets the counter, so the next call takes the
                 // full-redraw route.
                 Log.e(TAG, "Yandex marker update failed", e);
-                u = -1;
+                yandexCallCount = -1;
             }
         }
 
