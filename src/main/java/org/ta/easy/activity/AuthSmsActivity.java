@@ -75,11 +75,11 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
         // Reads the MyInfo row with id 1 when the table has rows. Otherwise a fresh object with id
         // 1 is used, so the SMS field and phone start from its defaults.
         MyInfo my_i = new MyInfo();
-        my_i.setId((int) 1);
+        my_i.setId(1);
         if (AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().size() > 0) {
-            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById((long) 1);
+            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
         } else {
-            my_i.setId((int) 1);
+            my_i.setId(1);
         }
 
         // Must be registered here in onCreate, before the activity starts, as the Activity Result
@@ -159,15 +159,15 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
         // This is -1 when the extra is absent.
         id_old = intent.getIntExtra("id_old", -1);
 
-        my_i.setId((int) 1);
+        my_i.setId(1);
         // mPhone becomes the stored phone when a row exists, and tel_old overrides it below when
         // code_old is set.
         if (AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().size() > 0) {
-            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById((long) 1);
+            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
         }
 
         if (AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().size() > 0) {
-            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById((long) 1);
+            my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
             mPhone = my_i.get_phone();
         }
 
@@ -181,7 +181,7 @@ public class AuthSmsActivity extends BaseAuthorizationActivity {
             TaxiService.getInstance().setId(id_old);
 
             if (AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().size() > 0) {
-                my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById((long) 1);
+                my_i = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
             }
             my_i.setService_id(id_old);
             // A blank ip_old leaves the stored service IP as it is, although TaxiService still

@@ -52,7 +52,6 @@ import org.ta.easy.R;
 import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.bd_data.settings.Profile;
 import org.ta.easy.bd_data.settings.Requirements;
-import org.ta.easy.bd_data.settings.SettingsAn;
 import org.ta.easy.instances.ColorStyle;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.api.PersonalInfo;
@@ -126,9 +125,9 @@ public class ProfileEdit extends BaseAuthorizationActivity {
 
     // Both reads take the first settings row, so at least one row must exist before this screen
     // opens.
-    personInfo = ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0))
+    personInfo = AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)
         .getResponse().getProfile();
-    mRequirements = ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0))
+    mRequirements = AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)
         .getResponse().getInfo().getRequirements();
     myInfo = AppDB.getInstance().getDatabase().getMyinfoDAO().getById(1L);
     if (mProgressDialog != null) {
@@ -276,7 +275,6 @@ public class ProfileEdit extends BaseAuthorizationActivity {
     listIntents.add(intent);
     listIntents.add(camera_intent);
 
-    Intent chooserIntent = new Intent();
     Intent mainIntent;
     if (listIntents.isEmpty()) {
       mainIntent = new Intent();
@@ -287,7 +285,7 @@ public class ProfileEdit extends BaseAuthorizationActivity {
       listIntents.remove(listIntents.size() - 1);
     }
 
-    chooserIntent = Intent.createChooser(mainIntent, getString(R.string.addfyoufoto));
+    Intent chooserIntent = Intent.createChooser(mainIntent, getString(R.string.addfyoufoto));
     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,
         listIntents.toArray(new Parcelable[listIntents.size()]));
     startActivityForResult(chooserIntent, ret);

@@ -47,7 +47,6 @@ import org.json.JSONObject;
 import org.ta.easy.AppDB;
 import org.ta.easy.R;
 import org.ta.easy.activity.favorit.fav_adapter.newdiver.NewDriverList;
-import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.Driver;
 import org.ta.easy.instances.TaxiService;
@@ -107,7 +106,7 @@ public class MainService extends Service {
             try {
                 // Needs at least one MyInfo row for the token. Only URISyntaxException is caught
                 // here, so an empty table throws past this method.
-                uri = new URI("wss://" + TaxiService.getInstance().getIp() + "/wss/customer?token=" + ((MyInfo) AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0)).get_token() + "&lang=" + language);
+                uri = new URI("wss://" + TaxiService.getInstance().getIp() + "/wss/customer?token=" + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token() + "&lang=" + language);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
                 return;
@@ -204,8 +203,7 @@ public class MainService extends Service {
         try {
             if (TaxiService.getInstance().getSelectOrder() != -1) {
                 if (AppDB.getInstance().getDatabase().activeJobDAO().getAll().size() > TaxiService.getInstance().getSelectOrder()) {
-                    OrderDB Order = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
-                    return Order;
+                    return AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
                 }
             }
         }catch (Exception e){
@@ -322,7 +320,7 @@ public class MainService extends Service {
                 isStartwebSocket = true;
                 URI uri = null;
                 try {
-                    uri = new URI("wss://" + TaxiService.getInstance().getIp() + "/wss/customer?token=" + ((MyInfo) AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0)).get_token() + "&lang=" + language);
+                    uri = new URI("wss://" + TaxiService.getInstance().getIp() + "/wss/customer?token=" + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token() + "&lang=" + language);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                     return;

@@ -351,7 +351,7 @@ public class AutoCompleteAddress extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.ic_close_vector);
         toolbar.getNavigationIcon().setColorFilter(ColorStyle.getInstance().getTextMainColor(), PorterDuff.Mode.SRC_IN) ;
 
-        fav_element = (String) getIntent().getStringExtra("edit_item");
+        fav_element = getIntent().getStringExtra("edit_item");
         TextView textview4 = findViewById(R.id.textView4);
         if (check.equals("vaven.taxi")) {
             textview4.setText("Elegir en el mapa");

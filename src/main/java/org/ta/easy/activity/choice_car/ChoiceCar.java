@@ -98,7 +98,7 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
 
         // The selected order index picks the active job. Clearing id_car changes only this
         // in-memory copy; confirm reads the order again before saving.
-        orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get((int) TaxiService.getInstance().getSelectOrder());
+        orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
         orderDB.setId_car(null);
 
 
@@ -367,7 +367,7 @@ public class ChoiceCar extends BaseActivity implements OnMapReadyCallback, Dialo
     @Override
     public void confirm(Driver driver) {
         // Reads the order again and writes it back through insert with the chosen car id.
-        OrderDB orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get((int) TaxiService.getInstance().getSelectOrder());
+        OrderDB orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
         orderDB.setId_car(driver.getId());
         AppDB.getInstance().getDatabase().activeJobDAO().insert(orderDB);
 

@@ -913,7 +913,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
                 return;
             }
             this.doubleBackToExitPressedOnce = true;
-            Toasty.info(MapAddressPickUp.this, (int) R.string.back_button_press_for_exit, Toast.LENGTH_SHORT).show();
+            Toasty.info(MapAddressPickUp.this, R.string.back_button_press_for_exit, Toast.LENGTH_SHORT).show();
 
             new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
         }
@@ -932,10 +932,10 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
             orderDB.setId_order(-1);
         }
         if (orderDB.getAdress_j() == null) {
-            Toasty.info(this.getBaseContext(), (int) R.string.please_add_address, Toast.LENGTH_LONG).show();
+            Toasty.info(this.getBaseContext(), R.string.please_add_address, Toast.LENGTH_LONG).show();
             return;
         } else if (orderDB.getAdress_j().isEmpty()) {
-            Toasty.info(this.getBaseContext(), (int) R.string.please_add_address, Toast.LENGTH_LONG).show();
+            Toasty.info(this.getBaseContext(), R.string.please_add_address, Toast.LENGTH_LONG).show();
             return;
         }
 

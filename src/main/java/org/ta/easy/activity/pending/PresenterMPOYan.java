@@ -1233,8 +1233,8 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
                         mapview.getMap().getCameraPosition().getTarget().getLongitude())
                         , (float) j, 0.0f, 0.0f));
 
-                mapview.getMapWindow().screenToWorld(new ScreenPoint((float)0,0));
-                mapview.getMapWindow().screenToWorld(new ScreenPoint((float)width,height_mainlayout_value));
+                mapview.getMapWindow().screenToWorld(new ScreenPoint(0f, 0));
+                mapview.getMapWindow().screenToWorld(new ScreenPoint(width, height_mainlayout_value));
 
                 // Steps back so the same point is checked again at the new zoom.
                 i = i - 1;

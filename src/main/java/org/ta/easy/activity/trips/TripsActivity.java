@@ -201,7 +201,7 @@ public class TripsActivity extends BaseMapActivity implements OnMapReadyCallback
         history_address_start.setText(orderDB.getAdr_Main(0) + "," + orderDB.getAdr_Secondary(0));
         if(Distation > 1) history_address_finish.setText(orderDB.getAdr_Main(Distation-1) + "," + orderDB.getAdr_Secondary(Distation-1));
 
-        history_address_cost.setText(""+String.valueOf(orderDB.getCost()));
+        history_address_cost.setText(String.valueOf(orderDB.getCost()));
 
         history_address_cost_currency.setText(""+TaxiService.getInstance().getCurrency());
 

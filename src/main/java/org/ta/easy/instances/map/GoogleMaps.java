@@ -27,7 +27,6 @@ import org.ta.easy.BaseMapActivity;
 import org.ta.easy.R;
 import org.ta.easy.activity.autocompleate.old.AddressPush;
 import org.ta.easy.bd_data.clas.order.OrderDB;
-import org.ta.easy.bd_data.settings.SettingsAn;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.GeoCoding;
 import org.ta.easy.queries.api.utils.ServerFails;
@@ -121,7 +120,7 @@ public class GoogleMaps extends GoogleMapViewSetting2 implements iMap.Presenter 
 
                 // Needs at least one settings row. The first row's show-cars flag configures the
                 // marker drawer.
-                mMarkerDrawer = new MarkerDrawer(mMapsActivityView, mGoogleMap,  ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)).getResponse().getService().getShowCars());
+                mMarkerDrawer = new MarkerDrawer(mMapsActivityView, mGoogleMap,  AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0).getResponse().getService().getShowCars());
             }
 
             @Override
@@ -175,7 +174,7 @@ public class GoogleMaps extends GoogleMapViewSetting2 implements iMap.Presenter 
 
         if(TaxiService.getInstance().getSelectOrder() != -1){
             if(AppDB.getInstance().getDatabase().activeJobDAO().getAll().size() > TaxiService.getInstance().getSelectOrder()){
-                orderDB = (OrderDB) AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
+                orderDB = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
             }
         }else{
             orderDB = new OrderDB();

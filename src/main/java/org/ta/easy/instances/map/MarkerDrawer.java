@@ -281,7 +281,7 @@ public final class MarkerDrawer {
                     markerOptions.position(driver.getLatLng());
                     // Anchoring at the centre (0.5, 0.5) keeps the car centred on its coordinate
                     // while it rotates.
-                    markerOptions.anchor((float) 0.5, (float) 0.5);
+                    markerOptions.anchor(0.5f, 0.5f);
                     // The driver id doubles as z-index, so higher ids draw on top. The order car
                     // with id -1 draws below all others.
                     markerOptions.zIndex(driver.getId());

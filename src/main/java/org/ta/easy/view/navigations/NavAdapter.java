@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.ta.easy.AppDB;
 import org.ta.easy.R;
-import org.ta.easy.bd_data.settings.SettingsAn;
 import org.ta.easy.instances.ColorStyle;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.view.ViewUtil;
@@ -40,7 +39,7 @@ public class NavAdapter extends RecyclerView.Adapter<NavAdapter.ViewHolder> {
      * settings table needs at least one row by then; changes made later are not seen by this
      * adapter.
      */
-    boolean useBonuses = ((SettingsAn) AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0)).getResponse().getService().getUseBonuses();
+    boolean useBonuses = AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0).getResponse().getService().getUseBonuses();
 
     /**
      * The list is kept by reference, so getItemCount and every bind read the caller's list

@@ -81,7 +81,7 @@ public class  NavigationMenu {
             // Stored rows keep the table's order. Each row is cast to MenuItemm and then filtered
             // by its type.
             for (int i = 0; i < AppDB.getInstance().getDatabase().getItemMenuDAO().getAll().size(); i++) {
-                MenuItemm item = (MenuItemm) AppDB.getInstance().getDatabase().getItemMenuDAO().getAll().get(i);
+                MenuItemm item = AppDB.getInstance().getDatabase().getItemMenuDAO().getAll().get(i);
                 if (item.getType().equals("orders")) {
                     // orders are listed only while there are active jobs
                     if (!AppDB.getInstance().getDatabase().activeJobDAO().getAllActive().isEmpty()) {

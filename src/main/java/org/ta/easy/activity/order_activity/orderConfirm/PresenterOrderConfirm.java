@@ -154,7 +154,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
     public void doActionCreateOrder(double sum_proposal, Context context) {
         ((Activity) context).runOnUiThread(() -> {
                     ((Activity) context).findViewById(R.id.create_order_button).setClickable(false);
-                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 0.3);
+                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha(0.3f);
                 }
         );
         OrderDB prew_order = AppDB.getInstance().getDatabase().activeJobDAO().getAll().get(TaxiService.getInstance().getSelectOrder());
@@ -181,7 +181,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                         public void onError(ServerFails error) {
                             ((Activity) context).runOnUiThread(() -> {
                                         ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                                        ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                                        ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                                         view.doOrderAction(FOrderConfirmView.OrderAction.FAIL_ORDER);
                                         // Any exception from showing the server error is
                                         // swallowed, so the button reset and FAIL_ORDER above
@@ -242,7 +242,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                                     view.doOrderAction(FOrderConfirmView.OrderAction.OPEN_ORDER);
                                     ((Activity) context).runOnUiThread(() -> {
                                                 ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                                                ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                                                ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                                             }
                                     );
                                 }
@@ -251,7 +251,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                                 public void onError(ServerFails error) {
                                     ((Activity) context).runOnUiThread(() -> {
                                                 ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                                                ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                                                ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                                             }
                                     );
                                     view.doOrderAction(FOrderConfirmView.OrderAction.FAIL_ORDER);
@@ -292,7 +292,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                                         view.doOrderAction(FOrderConfirmView.OrderAction.OPEN_ORDER);
                                         ((Activity) context).runOnUiThread(() -> {
                                                     ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                                                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                                                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                                                 }
                                         );
                                     }
@@ -301,7 +301,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
                                     public void onError(ServerFails error) {
                                         ((Activity) context).runOnUiThread(() -> {
                                                     ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                                                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                                                    ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                                                 }
                                         );
                                         view.doOrderAction(FOrderConfirmView.OrderAction.FAIL_ORDER);
@@ -322,7 +322,7 @@ public class PresenterOrderConfirm extends ContextWrapper implements FPresenterO
             dialog2.getBut2().setOnClickListener(view1 -> {
                 ((Activity) context).runOnUiThread(() -> {
                             ((Activity) context).findViewById(R.id.create_order_button).setClickable(true);
-                            ((Activity) context).findViewById(R.id.create_order_button).setAlpha((float) 1);
+                            ((Activity) context).findViewById(R.id.create_order_button).setAlpha(1f);
                         }
                 );
                 dialog2.close();

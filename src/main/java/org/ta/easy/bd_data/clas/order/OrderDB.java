@@ -113,7 +113,7 @@ public class OrderDB {
      */
     @SerializedName("cost")
     @Expose
-    private Double cost = (double) 0;
+    private Double cost = 0.0;
     @SerializedName("time_wait_fact")
     @Expose
     private Long time_wait_fact;
@@ -125,7 +125,7 @@ public class OrderDB {
     private Boolean use_bonus=false;
     @SerializedName("bonus")
     @Expose
-    private Double bonus=(double)0;
+    private Double bonus=0.0;
     /**
      * Starts as an empty mutable list, unlike additionalOptions below, which stays null until it
      * is set or deserialised.

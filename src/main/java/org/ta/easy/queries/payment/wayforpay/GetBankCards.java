@@ -13,7 +13,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.ta.easy.AppDB;
-import org.ta.easy.bd_data.MyInfo;
 import org.ta.easy.instances.TaxiService;
 
 public class GetBankCards {
@@ -49,7 +48,7 @@ public class GetBankCards {
                 .header("Accept", "application/json")
                 .header("Content-Type", "application/json")
                 .header("Accept-Language", lang)
-                .header("Authorization", "Bearer " + ((MyInfo) AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0)).get_token())
+                .header("Authorization", "Bearer " + AppDB.getInstance().getDatabase().getMyinfoDAO().getAll().get(0).get_token())
                 .build();
 
         client.newCall(req).enqueue(new Callback() {
