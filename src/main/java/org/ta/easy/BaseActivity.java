@@ -930,7 +930,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUp
                 Message message = new BaseHelper(getApplicationContext()).getMessage(lastPush);
                 startActivity(new Intent(getApplicationContext(), PushMessage.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("MESSAGE_KEY", message));
+                        .putExtra(PushMessage.BUNDLE_MESSAGE_KEY, message));
             }
         }
     }

@@ -63,7 +63,7 @@ public abstract class BaseMapActivity extends BaseActivity implements iMap.Activ
     public void setAddressByAutoComplete(boolean isClearText) {
         Intent intent = new Intent(this, AutoCompleteAddress.class);
         intent.putExtra("isClearText", isClearText);
-        startActivityForResult(intent, 777);
+        startActivityForResult(intent, AutoCompleteAddress.REQUEST_CODE_OK);
     }
 
     /**

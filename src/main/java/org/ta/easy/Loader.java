@@ -107,7 +107,7 @@ public class Loader extends BaseAuthorizationActivity {
     @Override
     public void baseRegistrationLoad(){
         Intent i_base = new Intent(Loader.this, AuthPhoneActivity.class);
-        i_base.putExtra("NUMBER_PARAMS", TaxiService.getInstance());
+        i_base.putExtra(AuthPhoneActivity.BUNDLE_KEY, TaxiService.getInstance());
         i_base.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i_base);
     }
@@ -467,7 +467,7 @@ public class Loader extends BaseAuthorizationActivity {
             if (requestCode == 111) {
                 Bundle extras = data.getExtras();
                 if (extras != null) {
-                    if ((extras.containsKey("InternetControlActivityCancel")) && extras.getBoolean("InternetControlActivityCancel")) {
+                    if ((extras.containsKey(NetControl.BUNDLE_RESULT)) && extras.getBoolean(NetControl.BUNDLE_RESULT)) {
                         ActivityCompat.finishAffinity(this);
                         System.exit(0);
                     } else {
@@ -558,8 +558,8 @@ public class Loader extends BaseAuthorizationActivity {
                     } else {
                         Intent i_taxi_list = new Intent(Loader.this, ActivityTaxiServiceList.class);
                         i_taxi_list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i_taxi_list.putExtra("initialize_toolbar_back_arrow", false);
-                        i_taxi_list.putExtra("GoogleMapLatLngCoordinates", mClientCurrentPosition);
+                        i_taxi_list.putExtra(SHOW_BACK_ARROW_KEY, false);
+                        i_taxi_list.putExtra(CURRENT_LATLNG_KEY, mClientCurrentPosition);
                         TaxiService.getInstance().setServiceList(taxiServices);
                         startActivity(i_taxi_list);
                     }
@@ -575,8 +575,8 @@ public class Loader extends BaseAuthorizationActivity {
                     else if (taxiServices.size() > 1) {
                         Intent i_taxi_list = new Intent(Loader.this, ActivityTaxiServiceList.class);
                         i_taxi_list.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        i_taxi_list.putExtra("initialize_toolbar_back_arrow", false);
-                        i_taxi_list.putExtra("GoogleMapLatLngCoordinates", mClientCurrentPosition);
+                        i_taxi_list.putExtra(SHOW_BACK_ARROW_KEY, false);
+                        i_taxi_list.putExtra(CURRENT_LATLNG_KEY, mClientCurrentPosition);
                         // The full list goes into the singleton for the list screen, and the
                         // position goes as an extra, possibly null.
                         TaxiService.getInstance().setServiceList(taxiServices);

@@ -210,7 +210,7 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
                         intent.putExtra("method", _data.optString("method", " "));
                         intent.putExtra("body", _data.optString("body", " "));
                         intent.putExtra("idOrder", String.valueOf(orderDB.getId_order()));
-                        getActivity().startActivityForResult(intent, 314);
+                        getActivity().startActivityForResult(intent, Cr_WebActivity.REQUEST_CODE_OK);
                      });
                   }
                   if (Type == -1) {
@@ -699,7 +699,7 @@ public class PaymentActivity extends BaseActivity implements iPayment.ActivityVi
                      // "-1" marks a card binding rather than an order payment. It uses the same
                      // request code 314 as the payment page.
                      intent.putExtra("idOrder", "-1");
-                     startActivityForResult(intent,314);
+                     startActivityForResult(intent, Cr_WebActivity.REQUEST_CODE_OK);
                   } else {
                      Toasty.error(getApplicationContext(), "error get card bind").show();
                   }

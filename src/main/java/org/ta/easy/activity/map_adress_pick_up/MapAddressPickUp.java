@@ -70,6 +70,7 @@ import org.ta.easy.BaseMapActivity;
 import org.ta.easy.PermissionApplication;
 import org.ta.easy.R;
 import org.ta.easy.activity.MapAddressEdit;
+import org.ta.easy.activity.autocompleate.AutoCompleteAddress;
 import org.ta.easy.activity.favorit.FavoritesActivity;
 import org.ta.easy.activity.menu.BonusActivity;
 import org.ta.easy.activity.order_activity.OrderActivity;
@@ -579,9 +580,9 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
         // getEditAdress() selects the slot: 0 is the pickup, and anything above 0 is the
         // destination.
         if (resultCode == -1) {
-            if (requestCode == 777) {
+            if (requestCode == AutoCompleteAddress.REQUEST_CODE_OK) {
                 Bundle bundle = data != null ? data.getExtras() : null;
-                if (bundle != null && bundle.containsKey("AutoCompleteAddressResult")) {
+                if (bundle != null && bundle.containsKey(AutoCompleteAddress.BUNDLE_RESULT)) {
                     if (TaxiService.getInstance().getEditAdress() > 0) {
                         textfinish.setText(finalOrderDB.getAdr_Main(TaxiService.getInstance().getEditAdress()));
                         finish_city.setText((finalOrderDB.getAdr_Secondary(TaxiService.getInstance().getEditAdress())));
@@ -658,7 +659,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
                     } else {
                         intent.putExtra("index", 1);
                     }
-                    startActivityForResult(intent, 888);
+                    startActivityForResult(intent, MapAddressEdit.REQUEST_CODE_OK);
                 }
 
             }
@@ -669,7 +670,7 @@ public class MapAddressPickUp extends BaseMapActivity implements OnMapReadyCallb
             }
             // Handles the result of manual editing. It is checked for any OK result, not only
             // request code 888.
-            if (bundle != null && bundle.containsKey("MapsActivityEditableResult")) {
+            if (bundle != null && bundle.containsKey(MapAddressEdit.BUNDLE_RESULT)) {
                 if (TaxiService.getInstance().getEditAdress() == 1) {
                     textfinish.setText(finalOrderDB.getAdr_Main(TaxiService.getInstance().getEditAdress()));
                     finish_city.setText((finalOrderDB.getAdr_Secondary(TaxiService.getInstance().getEditAdress())));

@@ -370,7 +370,7 @@ public class PaymentCards extends BaseActivity implements View.OnClickListener, 
                             wfPaycard.putExtra("body", r.getResponse().getBody());
                             wfPaycard.putExtra("headers", r.getResponse().getHeadersAsString());
                             wfPaycard.putExtra("idOrder","-1");
-                            startActivityForResult(wfPaycard,314);
+                            startActivityForResult(wfPaycard, Cr_WebActivity.REQUEST_CODE_OK);
                         } else {
                             Toasty.error(getApplicationContext(), "error get card bind").show();
                         }

@@ -82,7 +82,7 @@ class WfpQuery extends OkAsyncQuery {
             intent.putExtra("idOrder", "-1");
             // The result comes back to mActivity's onActivityResult with request code 314, and
             // idOrder is fixed at "-1".
-            mActivity.startActivityForResult(intent, 314);
+            mActivity.startActivityForResult(intent, Cr_WebActivity.REQUEST_CODE_OK);
         } catch (Exception e) {
             Toasty.error(mActivity, "Some error!", Toast.LENGTH_LONG).show();
         }

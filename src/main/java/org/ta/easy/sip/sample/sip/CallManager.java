@@ -308,7 +308,7 @@ public class CallManager {
      * call; otherwise the call is left unanswered.
      */
     private void answerCallByIntent(Bundle extras) {
-        if (extras.getBoolean("KEY_PICK_UP_AUDIO", false) && callInfo.callId == extras.getInt("call_id", -1)) {
+        if (extras.getBoolean(CallEventsReceiver.KEY_PICK_UP_AUDIO, false) && callInfo.callId == extras.getInt("call_id", -1)) {
             answerCall(false);
         }
     }
