@@ -104,10 +104,6 @@ public class TimePickerAdvancedAtDialog extends DialogA {
 
         set_buttons(btnOk, TaxiService.getInstance().getBrandColor());
         set_buttons(btnCancel, TaxiService.getInstance().getBrandColor());
-
-        // Any broadcast of this action, including the one sent by this dialog's OK button,
-        // dismisses this dialog.
-        LocalBroadcastManager.getInstance(ctx).registerReceiver(closeDialogReceiver, new IntentFilter("CLOSE_ALL_DIALOGS"));
     }
 
     /*
@@ -269,7 +265,8 @@ public class TimePickerAdvancedAtDialog extends DialogA {
     @Override
     protected void onStart() {
         super.onStart();
-        LocalBroadcastManager.getInstance(ctx).unregisterReceiver(closeDialogReceiver);
+        // Any broadcast of this action, including the one sent by this dialog's OK button,
+        // dismisses this dialog while it is shown.
         LocalBroadcastManager.getInstance(ctx).registerReceiver(closeDialogReceiver, new IntentFilter("CLOSE_ALL_DIALOGS"));
     }
 
