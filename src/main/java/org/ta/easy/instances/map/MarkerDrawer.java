@@ -165,7 +165,6 @@ public final class MarkerDrawer {
      */
     Map<Integer, PlacemarkMapObject> listMarker_yandex = new HashMap<>();
     Map<Integer, Bitmap> list_bitmap = new HashMap<>();
-    private final Map<Integer, PlacemarkMapObject> list_PlaceMarker_yandex = new HashMap<>();
     /**
      * Last heading per driver id, passed to animateMarker as the old vector.
      */

@@ -29,17 +29,14 @@ public class RecyclerCardsListAdapter extends RecyclerView.Adapter<RecyclerCards
     private OnRecyclerViewMenuListener mMenuListener;
 
     /**
-     * The static flag holds the value of the most recently constructed adapter. Each adapter's
-     * holders use that adapter's own value.
+     * Whether this adapter's card menu offers deletion; its holders get the same value.
      */
-    static boolean delete_card=true;
     private final boolean mDeleteCard;
     public RecyclerCardsListAdapter(Context context,boolean delete_card) {
         mInflater = LayoutInflater.from(context);
         mLinearLayoutManager = new LinearLayoutManager(context);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        RecyclerCardsListAdapter.delete_card=delete_card;
         mDeleteCard = delete_card;
     }
 

@@ -1,12 +1,10 @@
 package org.ta.easy.view.widget;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -65,15 +63,6 @@ public class SnackBarMod extends ContextWrapper {
         mBackgroundColor = view.getContext().getResources().getColor(R.color.colorAccent);
         mDuration = Duration.SHORT.getId();
         mGravity = Gravity.BOTTOM.getId();
-    }
-
-    /**
-     * Returns the raw data of the resolved TypedValue as an int.
-     */
-    private static int getAttribute(Context context, int attribute) {
-        TypedValue typedvalueattr = new TypedValue();
-        context.getTheme().resolveAttribute(attribute, typedvalueattr, true);
-        return typedvalueattr.data;
     }
 
     public SnackBarMod setMessage(String message, int color) {
