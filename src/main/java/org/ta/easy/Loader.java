@@ -2,11 +2,11 @@
  * Startup screen that prepares app state and decides where the user goes next. onCreate records
  * the first install, chooses the permission set for the OS level, requests the push token and
  * resets database tables. It then either refreshes the stored customer's auth token through
- * GetTokens, which calls InputApp when the check answers or fails, or calls InputApp directly. InputApp shows the
- * language screen on first run or asks for permissions; once they are granted and the network is
- * up, it runs detectPosition and then completeLoad. completeLoad fetches the service list, or
- * replays the cached copy, and opens either Authorization for a single matching service or the
- * service list screen.
+ * GetTokens, which calls InputApp when the check answers or fails, or calls InputApp directly.
+ * InputApp shows the language screen on first run or asks for permissions; once they are granted
+ * and the network is up, it runs detectPosition and then completeLoad. completeLoad fetches the
+ * service list, or replays the cached copy, and opens either Authorization for a single matching
+ * service or the service list screen.
  */
 package org.ta.easy;
 
@@ -239,8 +239,8 @@ public class Loader extends BaseAuthorizationActivity {
         String customer_code=new BaseHelper(this).getCustomer(getPreferences().getInt("id",0)).getCode();
 
         // Token refresh runs only when a customer code exists and neither migration flag is set.
-        // GetTokens reaches InputApp from its success and error callbacks, while every other case goes
-        // to InputApp at once.
+        // GetTokens reaches InputApp from its success and error callbacks, while every other case
+        // goes to InputApp at once.
         if(!customer_code.equals("")  && !pref.getBoolean("firstrun_old",false) && !pref.getBoolean("firstrun_newApi",false))
         {
             GetTokens();
@@ -502,7 +502,8 @@ public class Loader extends BaseAuthorizationActivity {
 
     private void completeLoad() {
         // Loads the service list for the current position. onSuccess handles both network results
-        // and replayed cache; with no cache the network screen opens to retry. onError does nothing.
+        // and replayed cache; with no cache the network screen opens to retry. onError does
+        // nothing.
         new TaxiServices(Loader.this, mClientCurrentPosition, new TaxiServices.OnTaxiServiceTaskListener() {
             @Override public void onSuccess(final List<TaxiService> taxiServices) //Подключиться к конкретному сервису
             {

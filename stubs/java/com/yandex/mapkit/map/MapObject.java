@@ -1,7 +1,7 @@
 /*
  * Stand-in for Yandex MapKit's MapObject (a map renderer that no registry here serves): an object
- * on the map with its tap listeners, z-index and user data. Once removed from its collection (remove or
- * clear) the object is no longer valid, and changing it throws IllegalStateException.
+ * on the map with its tap listeners, z-index and user data. Once removed from its collection
+ * (remove or clear) the object is no longer valid, and changing it throws IllegalStateException.
  */
 package com.yandex.mapkit.map;
 

@@ -2679,8 +2679,8 @@ public class MapPendingOrder extends BaseActivity implements iMapsWaiting.Activi
     /**
      * Counts down once per second on a single scheduled thread, starting at once. The text is
      * built before the decrement, and negative values show their absolute time. Example: 125 shows
-     * "02:05" and 3725 shows "01:02:05". 3600 shows "60:00", because only absolute values above 3600
-     * get an hours field.
+     * "02:05" and 3725 shows "01:02:05". 3600 shows "60:00", because only absolute values above
+     * 3600 get an hours field.
      */
     public void UpdateFreeWait() {
         if (waitTimeLooper == null) {

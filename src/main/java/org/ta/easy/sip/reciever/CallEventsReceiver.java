@@ -131,9 +131,9 @@ public class CallEventsReceiver extends BroadcastReceiver {
 
         Intent incomingCallIntent = new Intent(context, PermissionSettingsSipDialog.class);
         incomingCallIntent.putExtras(bundle);
-        // Request codes 1, 2 and the per-call reject code keep the three pending intents apart; the two dialog intents
-        // match apart from extras, so sharing a code would merge them under FLAG_UPDATE_CURRENT
-        // and overwrite each other's extras.
+        // Request codes 1, 2 and the per-call reject code keep the three pending intents apart; the
+        // two dialog intents match apart from extras, so sharing a code would merge them under
+        // FLAG_UPDATE_CURRENT and overwrite each other's extras.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 1, incomingCallIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent intentAudioCall = new Intent(context, PermissionSettingsSipDialog.class);
