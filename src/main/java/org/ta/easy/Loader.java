@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.location.Location;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
@@ -89,8 +90,8 @@ public class Loader extends BaseAuthorizationActivity {
 
     /**
      * Null until the fused client reports a last location; it is read by completeLoad and passed
-     * to the list screen. Because the location listener is asynchronous, completeLoad may still
-     * see null.
+     * to the list screen. detectPosition runs completeLoad once the location request has ended,
+     * so completeLoad sees null only when no location was had.
      */
     private LatLng mClientCurrentPosition = null;
     PermissionListener  permissionlistener;
@@ -358,7 +359,6 @@ public class Loader extends BaseAuthorizationActivity {
                             public void onInternet(boolean isNetworkAvailable) {
                                 if (isNetworkAvailable) {
                                     detectPosition();
-                                    completeLoad();
                                 }
                                 else {
                                     SnackBarMod snackBar = new SnackBarMod(Loader.this);
@@ -395,7 +395,6 @@ public class Loader extends BaseAuthorizationActivity {
         // proceeds.
         if (ActivityCompat.checkSelfPermission(this, mPermissions[0]) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, mPermissions[1]) == PackageManager.PERMISSION_GRANTED) {
             detectPosition();
-            completeLoad();
         } else {
             finish();
         }
@@ -489,7 +488,6 @@ public class Loader extends BaseAuthorizationActivity {
             @Override
             public void onPermissionGranted() {
                 detectPosition();
-                completeLoad();
             }
 
             @Override
@@ -617,18 +615,22 @@ public class Loader extends BaseAuthorizationActivity {
         // alone is enough to continue.
         if (ActivityCompat.checkSelfPermission(this, mPermissions[0]) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(this, mPermissions[1]) != PackageManager.PERMISSION_GRANTED) {
+            completeLoad();
             return;
         }
         // The fused location client is skipped for the one map type named here. getLastLocation
-        // can yield null, and in that case the position stays unchanged.
+        // can yield null or fail, and in that case the position stays unchanged; completeLoad
+        // runs once the request has ended either way.
         if (!TaxiService.getInstance().getSettings().getMapType().name().equals("YANDEX")) {
             FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
             fusedLocationProviderClient.getLastLocation()
-                    .addOnSuccessListener(this, location -> {
+                    .addOnCompleteListener(task -> {
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location != null) {
                             mClientCurrentPosition = new LatLng(location.getLatitude(), location.getLongitude());
                         }
+                        completeLoad();
                     });
-        }
+        } else completeLoad();
     }
 }
