@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -201,6 +202,23 @@ public class MapPendingOrderTest {
         assertFalse(screen.rvOffersDriver.isShown());
     }
 
+    @Test
+    public void auction_theNoCarSheetOutlivesARotation() throws Exception {
+        System.setProperty("standin.searchTimeout", "10");
+        token = StandIn.signIn2();
+        StandIn.settings();
+        service = Robolectric.buildService(MainService.class, new Intent(app, MainService.class)).create().startCommand(0, 0);
+        int id = order();
+        sheet(open());
+        // The screen is made again (a rotation, a process restore): the framework makes the sheet again.
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state).pause().stop().destroy();
+        MapPendingOrder screen = open(state);
+        click(sheet(screen).requireView().findViewById(R.id.btnCancelOrder));
+        assertEquals(MapAddressPickUp.class.getName(), StandIn.started().getComponent().getClassName());
+        assertEquals("canceled", server(id).get("status").getAsString());
+    }
+
     /** The order the order screen makes (the app's OrderQuery): a cash Standard car on the route. */
     private int order() throws Exception {
         OrderDB draft = StandIn.draft(token);
@@ -210,10 +228,17 @@ public class MapPendingOrderTest {
 
     /** The pending screen as the order screen opens it, its map made ready by the host, and the service it starts. */
     private MapPendingOrder open() throws Exception {
-        controller = Robolectric.buildActivity(MapPendingOrder.class).create();
+        return open(null);
+    }
+
+    /** The same, made again from its saved state. */
+    private MapPendingOrder open(Bundle state) throws Exception {
+        controller = Robolectric.buildActivity(MapPendingOrder.class).create(state);
         host = new GoogleMapHost(new LatLng(0, 0), 15);
         host.ready((SupportMapFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.map));
-        controller.start().postCreate(null).resume().visible();
+        controller.start();
+        if (state != null) controller.restoreInstanceState(state);
+        controller.postCreate(state).resume().visible();
         if (service == null)
             service = Robolectric.buildService(MainService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 0);
         MapPendingOrder screen = controller.get();

@@ -1,7 +1,8 @@
 /*
  * Shows a bottom sheet with three actions on an order: continue searching, increase the price, or
- * cancel the order. The host passes a ListenerNoOffer in the constructor, and each button forwards
- * to one of its methods. Continue and cancel dismiss the sheet before notifying, while increase
+ * cancel the order. The host passes a ListenerNoOffer in the constructor; a sheet the framework
+ * makes again (after a rotation or a process restore) takes its host activity as the listener.
+ * Each button forwards to one of its methods. Continue and cancel dismiss the sheet before notifying, while increase
  * leaves it open. onDetach removes the state callback that onViewCreated registers, and it relies
  * on the behavior field set there. The two action buttons get brand-colored backgrounds from
  * TaxiService through set_buttons.
@@ -37,6 +38,18 @@ public class NoOfferBottomSheetDialog extends BottomSheetDialogFragment {
     public NoOfferBottomSheetDialog(Context context, ListenerNoOffer listener) {
         this.context = context;
         this.listener = listener;
+    }
+
+    public NoOfferBottomSheetDialog() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof ListenerNoOffer) {
+            this.context = context;
+            listener = (ListenerNoOffer) context;
+        }
     }
 
     private BottomSheetBehavior mBottomSheetBehavior;
