@@ -136,9 +136,8 @@ public class ChsImgPckrActivity extends BaseActivity  {
         if(bitmap!=null){
             //save the image to gallary
             Bitmap bmp = getBitmapFromView(photo_view);
-            saveImageToGallery(bmp);
+            setResult(saveImageToGallery(bmp) ? RESULT_OK : RESULT_CANCELED);
 
-            setResult(RESULT_OK);
             finish();
         }
 
@@ -162,7 +161,7 @@ public class ChsImgPckrActivity extends BaseActivity  {
         photo_view.setImageBitmap(bitmap);
     }
 
-    private void saveImageToGallery(Bitmap bitmap2) {
+    private boolean saveImageToGallery(Bitmap bitmap2) {
 
         if(bitmap2.getHeight() > 400){
             float ratio = bitmap2.getHeight()/400f;
@@ -198,7 +197,10 @@ public class ChsImgPckrActivity extends BaseActivity  {
                 TaxiService.getInstance().setFleBtmp(image.getAbsolutePath());
 
         }
-        }catch (Exception ignored){}
+        }catch (Exception ignored){
+            return false;
+        }
+        return true;
     }
 
     @Override

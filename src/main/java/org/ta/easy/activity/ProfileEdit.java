@@ -505,7 +505,7 @@ public class ProfileEdit extends BaseAuthorizationActivity {
 
     // Only 990 uploads and shows the result. The file is sent first, then decoded from the same
     // path for display.
-    if (requestCode == 990 && TaxiService.getInstance().getFleBtmp() != null) {
+    if (requestCode == 990 && resultCode == RESULT_OK && TaxiService.getInstance().getFleBtmp() != null) {
       uploadMultipart(TaxiService.getInstance().getFleBtmp());
 
       BitmapFactory.Options options = new BitmapFactory.Options();

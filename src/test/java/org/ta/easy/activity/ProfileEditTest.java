@@ -2,11 +2,13 @@
  * The profile: a save without the required first name is refused on the screen; names
  * and e-mail are saved on the server and sign-in goes on to the main map. A photo picked from
  * the gallery goes through the crop screen (ChsImgPckrActivity: rotated, scaled to at most about
- * 400 px, stored in the media store) and is uploaded as the customer's photo, in native graphics.
+ * 400 px, stored in the media store) and is uploaded as the customer's photo, in native graphics;
+ * one that cannot be stored is neither sent nor shown.
  */
 package org.ta.easy.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 
@@ -52,6 +55,7 @@ import org.ta.easy.AppDB;
 import org.ta.easy.AppRunner;
 import org.ta.easy.R;
 import org.ta.easy.activity.map_adress_pick_up.MapAddressPickUp;
+import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.StandIn;
 
 @RunWith(AppRunner.class)
@@ -100,6 +104,14 @@ public class ProfileEditTest {
         }
     }
 
+    /** A media store that takes no more images, as on a full storage. */
+    public static class FullMediaStoreHost extends MediaStoreHost {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private String token;
     private ProfileEdit screen;
@@ -132,23 +144,9 @@ public class ProfileEditTest {
     @Config(qualifiers = "xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedPhotoIsRotatedScaledAndUploaded() throws Exception {
-        // The device: a media store and shared storage; the app holds the media permissions but no all-files access.
+        // The device: a media store and shared storage.
         Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        File picked = new File(app.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-
-        screen.findViewById(R.id.img_user).performClick();
-        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent crop = pickPhoto();
         ChsImgPckrActivity cropScreen = Robolectric.buildActivity(ChsImgPckrActivity.class, crop).setup().get();
         cropScreen.findViewById(R.id.rotate).performClick();
         StandIn.waitFor(() -> true);
@@ -165,6 +163,43 @@ public class ProfileEditTest {
             assertEquals(400, uploaded.getHeight());
         }
         StandIn.waitFor(() -> img.equals(AppDB.getInstance().getDatabase().getSettingALL().getAll().get(0).getResponse().getProfile().getImg()));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPhotoThatCannotBeStoredIsNeitherSentNorShown() throws Exception {
+        // An earlier photo's file is still named; the media store takes no new one.
+        Robolectric.setupContentProvider(FullMediaStoreHost.class, MediaStore.AUTHORITY);
+        TaxiService.getInstance().setFleBtmp(new File(app.getCacheDir(), "earlier.jpg").getPath());
+        Intent crop = pickPhoto();
+        ChsImgPckrActivity cropScreen = Robolectric.buildActivity(ChsImgPckrActivity.class, crop).setup().get();
+        cropScreen.findViewById(R.id.ok_action).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropScreen).getResultCode());
+        shadowOf(screen).receiveResult(crop, shadowOf(cropScreen).getResultCode(), null);
+        // The placeholder stays, greyed.
+        assertNotNull(((ImageView) screen.findViewById(R.id.img_user)).getColorFilter());
+    }
+
+    /**
+     * Shared storage; the app holds the media permissions but no all-files access. The user taps the
+     * photo and picks a 1200×1600 picture; the crop screen the profile then starts.
+     */
+    private Intent pickPhoto() throws Exception {
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        File picked = new File(app.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(1200, 1600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        screen.findViewById(R.id.img_user).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
     private JsonObject profile() {
