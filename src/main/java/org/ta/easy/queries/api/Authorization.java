@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -148,6 +149,7 @@ public class Authorization {
                         }
                     } catch (JSONException err) {
                         Log.d("Authorization", "JSONException: " + err.getMessage());
+                        if (mListener != null) mListener.onError(ServerFails.SERVER_ERROR);
                     }
                 }
 
@@ -163,12 +165,17 @@ public class Authorization {
         new GetSettingsServerVoip(ctx).get(new GetSettingsServerVoip.CustomCallback() {
             @Override
             public void onSuccess(String value) {
-                // The old VoIP row is deleted only on success; on failure the stored settings stay
-                // as they were.
-                AppDB.getInstance().getDatabase().getSettingServerVoip().deleteSettingsServerVoipFromDB();
+                // The old VoIP row is deleted only on success; on failure, or on a reply that is
+                // no JSON, the stored settings stay as they were.
                 Gson gson = new Gson();
                 SettingsServerVoip settingsServerVoip;
-                settingsServerVoip = gson.fromJson(value, SettingsServerVoip.class);
+                try {
+                    settingsServerVoip = gson.fromJson(value, SettingsServerVoip.class);
+                } catch (JsonSyntaxException e) {
+                    onFailure(e.getMessage());
+                    return;
+                }
+                AppDB.getInstance().getDatabase().getSettingServerVoip().deleteSettingsServerVoipFromDB();
                 AppDB.getInstance().getDatabase().getSettingServerVoip().insert(settingsServerVoip);
             }
 

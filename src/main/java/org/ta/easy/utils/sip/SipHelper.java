@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,10 +75,17 @@ public class SipHelper {
             new GetSettingsServerVoip(context).get(new GetSettingsServerVoip.CustomCallback() {
                 @Override
                 public void onSuccess(String value) {
-                    // Delete comes before insert so the table keeps a single row. Every reader
-                    // here takes get(0), so a second row would never be read.
+                    // A reply that is no JSON keeps the stored row. Delete comes before insert so
+                    // the table keeps a single row. Every reader here takes get(0), so a second
+                    // row would never be read.
+                    SettingsServerVoip data;
+                    try {
+                        data = new Gson().fromJson(value, SettingsServerVoip.class);
+                    } catch (JsonSyntaxException e) {
+                        onFailure(e.getMessage());
+                        return;
+                    }
                     AppDB.getInstance().getDatabase().getSettingServerVoip().deleteSettingsServerVoipFromDB();
-                    SettingsServerVoip data = new Gson().fromJson(value, SettingsServerVoip.class);
                     AppDB.getInstance().getDatabase().getSettingServerVoip().insert(data);
                 }
 

@@ -1,7 +1,7 @@
 /*
  * The settings after sign-in against the stand-in server: they fill TaxiService, the
  * settings row and the VoIP account; a token the service no longer knows sends the app back to
- * its start.
+ * its start; settings that are no JSON are an error.
  */
 package org.ta.easy.queries.api;
 
@@ -22,8 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.ta.easy.AppDB;
 import org.ta.easy.Loader;
 import org.ta.easy.bd_data.MyInfo;
+import org.ta.easy.bd_data.clas.order.OrderDB;
 import org.ta.easy.instances.TaxiService;
 import org.ta.easy.queries.StandIn;
+import org.ta.easy.queries.api.utils.ServerFails;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationTest {
@@ -51,5 +53,32 @@ public class AuthorizationTest {
         StandIn.waitFor(() -> app.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("firstrun_old", false));
         Intent next = shadowOf(AppDB.getInstance()).getNextStartedActivity();
         assertEquals(Loader.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsThatAreNoJsonAreAnError() throws Exception {
+        StandIn.signIn();
+        // The settings host answers with a web page, as a proxy's error page would be.
+        TaxiService.getInstance().setIp(StandIn.HOST + "/about#");
+        CountDownLatch failed = new CountDownLatch(1);
+        new Authorization(app, new Authorization.OnAuthorizeTaskListener() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(ServerFails fail) {
+                failed.countDown();
+            }
+
+            @Override
+            public void onSuccess(OrderDB order, boolean canceled) {
+            }
+
+            @Override
+            public void onNotAuthorized(String phone, String sms) {
+            }
+        });
+        StandIn.await(failed);
     }
 }
