@@ -206,10 +206,12 @@ public class AuthPhoneActivity extends BaseAuthorizationActivity implements Exec
 
                 @Override
                 public void onError(ServerFails onServiceInfoListener) {
-                    // The error path re-enables the button and hides the policy block but does not
-                    // call initView.
+                    // Without the service info no code can be asked for (initView and the click
+                    // handler read it), so the error path shows the failure, disables the button
+                    // and hides the policy block.
+                    onServiceInfoListener.getWhichOne(getBaseContext());
                     runOnUiThread(() -> {
-                        findViewById(R.id.action).setEnabled(true);
+                        findViewById(R.id.action).setEnabled(false);
                         findViewById(R.id.container02).setVisibility(View.INVISIBLE);
                     });
                 }

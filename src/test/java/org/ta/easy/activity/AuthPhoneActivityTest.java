@@ -1,7 +1,8 @@
 /*
  * Sign-in by phone against the stand-in: the service's info gives the screen its brand
  * colour and the privacy policy to agree to; a number of the service's length gets a code and the
- * SMS screen opens; a number of another length is refused on the screen.
+ * SMS screen opens; a number of another length is refused on the screen; without the info Next is
+ * off.
  */
 package org.ta.easy.activity;
 
@@ -64,6 +65,18 @@ public class AuthPhoneActivityTest {
         signUp(screen, "38050123");
         assertEquals(screen.getString(R.string.phone_valid_error, "+38050123"), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheServiceInfoNextIsOff() {
+        StandIn.useService();
+        TaxiService.getInstance().setId(99);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthPhoneActivity.class)
+                .putExtra(AuthPhoneActivity.BUNDLE_KEY, TaxiService.getInstance());
+        AuthPhoneActivity screen = Robolectric.buildActivity(AuthPhoneActivity.class, intent).setup().get();
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(screen.getString(R.string.server_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.findViewById(R.id.action).isEnabled());
     }
 
     /** The phone screen of service 1 as the list screen opens it, once the service's info came. */
