@@ -74,10 +74,13 @@ public class PushMessage extends AppCompatActivity {
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                                                            DataSource dataSource, boolean isFirstResources) {
                                 // The bitmap is placed by hand here because submit() loads into a
-                                // future rather than into the view; returning true marks the
-                                // result as handled by this listener.
-                                perview_image.setVisibility(View.VISIBLE);
-                                perview_image.setImageBitmap(resource);
+                                // future rather than into the view, and this listener runs on
+                                // Glide's thread, so the view is changed on the UI thread;
+                                // returning true marks the result as handled by this listener.
+                                runOnUiThread(() -> {
+                                    perview_image.setVisibility(View.VISIBLE);
+                                    perview_image.setImageBitmap(resource);
+                                });
                                 return true;
                             }
                         };
