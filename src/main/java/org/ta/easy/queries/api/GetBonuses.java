@@ -29,10 +29,8 @@ public class GetBonuses {
     }
 
     public void getBonuses(final CustomCallback customCallback) {
-        // Starts from MODERN_TLS but allows every TLS version and cipher suite the device enables.
+        // MODERN_TLS's TLS versions and cipher suites.
         ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
                 .build();
         // A new client is built for each call.
         OkHttpClient client = new OkHttpClient.Builder()

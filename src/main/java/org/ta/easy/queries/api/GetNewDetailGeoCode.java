@@ -38,8 +38,6 @@ public class GetNewDetailGeoCode {
     public void getAutDetailCompl(final CustomCallback customCallback) {
         // /taxi/api/v2/customer/address/autocomplete/{placeId}?sessionToken={sessiontoken}
         ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))

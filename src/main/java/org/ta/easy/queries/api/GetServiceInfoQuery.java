@@ -51,12 +51,9 @@ public class GetServiceInfoQuery {
         if (lang.equals("_")) {
             lang = Locale.getDefault().getLanguage();
         }
-        // Limits connections to the modern TLS spec while still enabling every TLS version and
-        // cipher suite the platform supports.
+        // Limits connections to the modern TLS spec, its TLS versions and cipher suites.
         ConnectionSpec spec = new ConnectionSpec
                 .Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))

@@ -72,8 +72,6 @@ public class GetTAXIServiceList {
 
         ConnectionSpec spec = new ConnectionSpec
                 .Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
                 .build();
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(sec, TimeUnit.SECONDS)

@@ -60,8 +60,6 @@ public class PhotoUpload extends OkAsyncQuery {
 
         ConnectionSpec spec = new ConnectionSpec
                 .Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
                 .build();
         // Allows 120 s for each of connect, write and read, which leaves room for large images on
         // slow links.

@@ -44,16 +44,14 @@ public class GetDataForPayment {
 
 
         final CustomCallback customCallback = callback;
-        // The spec starts from MODERN_TLS but enables every TLS version and cipher suite the
-        // platform offers, and it is the only spec the client may use.
-        ConnectionSpec legacyTLS = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .allEnabledTlsVersions()
-                .allEnabledCipherSuites()
+        // The spec is MODERN_TLS's versions and cipher suites, and it is the only spec the
+        // client may use.
+        ConnectionSpec modernTLS = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .build();
 
         // Configure the OkHttpClient with the custom ConnectionSpecs.
         OkHttpClient client = new OkHttpClient.Builder()
-                .connectionSpecs(Collections.singletonList(legacyTLS))
+                .connectionSpecs(Collections.singletonList(modernTLS))
                 .build();
 
 
