@@ -434,7 +434,7 @@ public class PresenterMPO extends GoogleMapViewSetting2 implements iMapsWaiting.
                     String timeOnPost = getString(R.string.min, curOrder.getTime_on_post());
                     String driverName = curOrder.getDriver().getFullName();
                     String carClr = curOrder.getCar().getColor();
-                    String mark = curOrder.getCar().getPlateNumber();
+                    String mark = curOrder.getCar().getModel();
                     String imgDriver = curOrder.getDriver().getImg();
                     String imgCar = curOrder.getCar().getImg();
 

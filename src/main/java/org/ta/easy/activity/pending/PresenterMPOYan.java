@@ -673,7 +673,7 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
 
                 String name = orderDB.getDriver().getFullName();
                 String color = orderDB.getCar().getColor();
-                String model = orderDB.getCar().getPlateNumber();
+                String model = orderDB.getCar().getModel();
                 String img = orderDB.getDriver().getImg();
                 String img_car = orderDB.getCar().getImg();
 
@@ -706,7 +706,7 @@ public  class PresenterMPOYan extends GoogleMapViewSetting2 implements iMapsWait
 
                     String name = orderDB.getDriver().getFullName();
                     String color = orderDB.getCar().getColor();
-                    String model = orderDB.getCar().getPlateNumber();
+                    String model = orderDB.getCar().getModel();
                     String img = orderDB.getDriver().getImg();
                     String img_car = orderDB.getCar().getImg();
                     if (mMapsActivityView != null) {
