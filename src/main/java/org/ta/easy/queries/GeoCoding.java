@@ -130,7 +130,7 @@ public class GeoCoding {
 
                 @Override
                 public void onFailure(String result) {
-
+                    mListener.onError(ServerFails.SERVER_ERROR);
                 }
             });
         }
