@@ -29,9 +29,7 @@ public class GetBonuses {
     }
 
     public void getBonuses(final CustomCallback customCallback) {
-        // MODERN_TLS's TLS versions and cipher suites.
-        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
         // A new client is built for each call.
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))

@@ -37,8 +37,7 @@ public class GetNewDetailGeoCode {
 
     public void getAutDetailCompl(final CustomCallback customCallback) {
         // /taxi/api/v2/customer/address/autocomplete/{placeId}?sessionToken={sessiontoken}
-        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))
                 .build();

@@ -51,10 +51,8 @@ public class GetServiceInfoQuery {
         if (lang.equals("_")) {
             lang = Locale.getDefault().getLanguage();
         }
-        // Limits connections to the modern TLS spec, its TLS versions and cipher suites.
-        ConnectionSpec spec = new ConnectionSpec
-                .Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        // Limits connections to the modern TLS spec.
+        ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectionSpecs(Collections.singletonList(spec))
                 .build();

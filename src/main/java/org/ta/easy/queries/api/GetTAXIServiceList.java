@@ -70,9 +70,7 @@ public class GetTAXIServiceList {
      */
     public void get(final CustomCallback customlistener, TaxiServices.OnTaxiServiceTaskListener mListener) {
 
-        ConnectionSpec spec = new ConnectionSpec
-                .Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(sec, TimeUnit.SECONDS)
                 .readTimeout(sec, TimeUnit.SECONDS)

@@ -58,9 +58,7 @@ public class PhotoUpload extends OkAsyncQuery {
                         RequestBody.create(file, mimeType != null ? MediaType.parse(mimeType) : null))
                 .build();
 
-        ConnectionSpec spec = new ConnectionSpec
-                .Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        ConnectionSpec spec = ConnectionSpec.MODERN_TLS;
         // Allows 120 s for each of connect, write and read, which leaves room for large images on
         // slow links.
         OkHttpClient client = new OkHttpClient.Builder()

@@ -2,10 +2,10 @@
  * Shows a bottom sheet with three actions on an order: continue searching, increase the price, or
  * cancel the order. The host passes a ListenerNoOffer in the constructor; a sheet the framework
  * makes again (after a rotation or a process restore) takes its host activity as the listener.
- * Each button forwards to one of its methods. Continue and cancel dismiss the sheet before notifying, while increase
- * leaves it open. onDetach removes the state callback that onViewCreated registers, and it relies
- * on the behavior field set there. The two action buttons get brand-colored backgrounds from
- * TaxiService through set_buttons.
+ * Each button forwards to one of its methods. Continue and cancel dismiss the sheet before
+ * notifying, while increase leaves it open. onDetach removes the state callback that
+ * onViewCreated registers, and it relies on the behavior field set there. The two action buttons
+ * get brand-colored backgrounds from TaxiService through set_buttons.
  */
 package org.ta.easy.auction.auction.dialog;
 

@@ -44,10 +44,8 @@ public class GetDataForPayment {
 
 
         final CustomCallback customCallback = callback;
-        // The spec is MODERN_TLS's versions and cipher suites, and it is the only spec the
-        // client may use.
-        ConnectionSpec modernTLS = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-                .build();
+        // MODERN_TLS is the only spec the client may use.
+        ConnectionSpec modernTLS = ConnectionSpec.MODERN_TLS;
 
         // Configure the OkHttpClient with the custom ConnectionSpecs.
         OkHttpClient client = new OkHttpClient.Builder()
