@@ -156,13 +156,7 @@ public class MapPendingOrderTest {
 
     @Test
     public void auction_searchContinuedAndPriceRaised_offersListedDeclinedAndAccepted() throws Exception {
-        // The first search lasts till the screen is up; the continued one is short.
-        System.setProperty("standin.searchTimeout", "10");
-        token = StandIn.signIn2();
-        StandIn.settings();
-        // Running already, as an earlier screen started it, so the socket hears the order's first timeout.
-        service = Robolectric.buildService(MainService.class, new Intent(app, MainService.class)).create().startCommand(0, 0);
-        int id = order();
+        int id = auctionOrder();
         MapPendingOrder screen = open();
         int cost = server(id).get("cost").getAsInt();
         assertEquals(String.valueOf(cost), screen.price.getText().toString());
@@ -204,11 +198,7 @@ public class MapPendingOrderTest {
 
     @Test
     public void auction_theNoCarSheetOutlivesARotation() throws Exception {
-        System.setProperty("standin.searchTimeout", "10");
-        token = StandIn.signIn2();
-        StandIn.settings();
-        service = Robolectric.buildService(MainService.class, new Intent(app, MainService.class)).create().startCommand(0, 0);
-        int id = order();
+        int id = auctionOrder();
         sheet(open());
         // The screen is made again (a rotation, a process restore): the framework makes the sheet again.
         Bundle state = new Bundle();
@@ -217,6 +207,19 @@ public class MapPendingOrderTest {
         click(sheet(screen).requireView().findViewById(R.id.btnCancelOrder));
         assertEquals(MapAddressPickUp.class.getName(), StandIn.started().getComponent().getClassName());
         assertEquals("canceled", server(id).get("status").getAsString());
+    }
+
+    /**
+     * An order on the auction service; its first search lasts till the screen is up (a continued one
+     * is made short by the test).
+     */
+    private int auctionOrder() throws Exception {
+        System.setProperty("standin.searchTimeout", "10");
+        token = StandIn.signIn2();
+        StandIn.settings();
+        // Running already, as an earlier screen started it, so the socket hears the order's first timeout.
+        service = Robolectric.buildService(MainService.class, new Intent(app, MainService.class)).create().startCommand(0, 0);
+        return order();
     }
 
     /** The order the order screen makes (the app's OrderQuery): a cash Standard car on the route. */
